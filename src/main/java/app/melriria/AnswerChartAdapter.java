@@ -1,0 +1,109 @@
+package app.melriria;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenlaria.leaning.R;
+
+import java.util.ArrayList;
+
+import w0.e1_2;
+import w0.g0_2;
+
+/**
+ * Binds QuestionSet rows into anslay1 cards. Each row is colored by its position, and at most one
+ * row gets a bar chart.
+ */
+public final class AnswerChartAdapter extends g0_2 {
+    public final ArrayList items;
+    public final Activity themeContext;
+   public final Activity host;
+   /**
+    * Rows index this array directly by position, so the list can hold at most 37 rows.
+    */
+   public final String[] colors = { "#673AB7", "#3F51B5", "#009688", "#795548", "#607D8B", "#E91E63", "#F44336", "#673AB7", "#3F51B5", "#009688", "#795548", "#607D8B", "#E91E63", "#F44336", "#673AB7", "#3F51B5", "#009688", "#795548", "#607D8B", "#E91E63", "#F44336", "blue", "brown", "green", "black", "purple", "brown", "green", "black", "purple", "brown", "green", "black", "purple", "blue", "brown", "green" };
+
+    public AnswerChartAdapter(final Activity host, final ArrayList items) {
+        this.host = host;
+        this.themeContext = host;
+        this.items = items;
+    }
+
+    @Override
+    public e1_2 e(final RecyclerView parent, final int i) {
+        final AnswerChartHolder holder = new AnswerChartHolder(LayoutInflater.from(this.host).inflate(R.layout.anslay1, parent, false));
+        this.holder = holder;
+        return holder;
+    }
+
+    // The chart is shown at most once, on the first row that has answer data.
+    public ArrayList seenAnswers;public int chartShown=0;
+    // Last holder created.
+    public AnswerChartHolder holder;
+    @Override
+    public void d(final e1_2 holder1, final int i) {
+        final AnswerChartHolder holder = (AnswerChartHolder) holder1;
+        final int x=((QuestionSet) this.items.get(i)).count;
+        // This list is rebuilt empty on every bind, so the check below passes only for a row whose
+        // answer list has entries.
+        seenAnswers=new ArrayList<>();
+        ((AnswerChartHolder)holder).title.setText(d0.c_2.a(((QuestionSet) items.get(i)).title,0));
+        ((AnswerChartHolder)holder).title.setTextColor(themeContext.getResources().getColor(R.color.white,themeContext.getTheme()));
+        ((AnswerChartHolder)holder).title.setBackgroundColor((Color.parseColor(colors[i])));
+        ((AnswerChartHolder)holder).cardPrimary.setCardBackgroundColor(Color.parseColor(colors[i]));
+        ((AnswerChartHolder)holder).cardSecondary.setCardBackgroundColor(Color.parseColor(colors[i]));
+
+        // For the first row with count 1 or 9, only the centered title changes anything here; the
+        // card colors repeat those set above.
+        if(i==0) {
+            if (x == 1 || x == 9) {
+                ((AnswerChartHolder) holder).cardPrimary.setCardBackgroundColor(Color.parseColor(colors[i]));
+                ((AnswerChartHolder) holder).cardSecondary.setCardBackgroundColor(Color.parseColor(colors[i]));
+                ((AnswerChartHolder) holder).title.setGravity(Gravity.CENTER);
+            }
+        }
+        else {
+            ((AnswerChartHolder)holder).title.setTextColor(themeContext.getResources().getColor(R.color.white,themeContext.getTheme()));
+            ((AnswerChartHolder)holder).cardPrimary.setCardBackgroundColor(Color.parseColor(colors[i]));
+            ((AnswerChartHolder)holder).cardSecondary.setCardBackgroundColor(Color.parseColor(colors[i]));
+        }
+
+        (holder).chart.setVisibility(View.GONE);
+        // This class never resets chartShown. Once a chart is drawn, no later bind shows one
+        // again, even a rebind of the same row.
+        if (chartShown== 0 && !((QuestionSet) items.get(i)).items.equals(seenAnswers)) {
+            chartShown = 1;
+            holder.chart.setVisibility(View.VISIBLE);
+            final h1.b_2 barDataSet1 = new h1.b_2(((QuestionSet) items.get(i)).items);
+
+            // The color ints are boxed into a list before they are given to the data set.
+            final int[] colusd=o1.a_2.a;
+            final ArrayList<Integer> colors = new ArrayList<>();
+            for (final int c : colusd) colors.add(c);
+            barDataSet1.a=colors;
+            final h1.a_2 theData = new h1.a_2(barDataSet1);
+            holder.chart.setData(theData);
+            holder.chart.invalidate();
+        }
+        else{
+            (holder).chart.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public int c(final int position) {
+        // Each position returns its own value.
+        return position;
+    }
+
+}

@@ -1,0 +1,198 @@
+package com.fenlaria.leaning;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.report.b1_2;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.navigation.NavigationView;
+
+import d.g_2;
+import d.q_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import p3.b_2;
+
+import app.melriria.BillingDbHelper;
+import app.melriria.PpDatabaseHelper;
+import app.melriria.SavedResultsDbHelper;
+import app.melriria.TestAdapter;
+import app.melriria.TestInfo;
+
+import w0.k_2;
+
+public class MainActivity extends q_2 {
+    public PpDatabaseHelper dbHelper;
+    public MainActivity activity;
+    public TestAdapter adapter;
+    public final ArrayList<TestInfo> items = new ArrayList<>();
+    public int viewCount;
+    public int revision;
+    public DrawerLayout drawer;
+    public g_2 drawerToggle;
+    public MaterialToolbar toolbar;
+    public SharedPreferences preferences;
+    public String[] titles;
+    public String[] descriptions;
+    public String[] colors;
+    public int[] images;
+    public RecyclerView recyclerview;
+
+    /**
+     * Unlike the about screen, no branch here finishes this activity, so it stays underneath every
+     * screen opened from the drawer. nav_home starts nothing because this is the home screen.
+     */
+    public void SAVED(MenuItem snv) {
+
+        if (snv.getItemId() == R.id.relmatst) {
+            startActivity(new Intent(this, RelMatch.class));
+            drawer.c();
+        }
+        if (snv.getItemId() == R.id.savedtsts) {
+            startActivity(new Intent(this, SavResScr.class));
+            drawer.c();
+        }
+        if (snv.getItemId() == R.id.pausedtsts) {
+            startActivity(new Intent(this, pautstScr.class));
+            drawer.c();
+        }
+        if (snv.getItemId() == R.id.nav_home) {
+            drawer.c();
+        }
+        if ((snv.getItemId() == R.id.abtbtn)){
+            startActivity(new Intent(this, AbtScr.class));
+            drawer.c();}
+
+
+        if ((snv.getItemId() == R.id.subbtn)){
+            startActivity(new Intent(this, SubScr.class));
+          drawer.c();}
+
+
+    }
+
+
+    @Override
+    public final void onCreate(Bundle saveddevinstanc) {
+        super.onCreate(saveddevinstanc);
+        setContentView(R.layout.activity_main);
+        activity = this;
+        NavigationView navigationView = findViewById(R.id.navigation_view);
+        g3.q_2 navigationMenu = navigationView.j;
+        // Inflated with attachToRoot false, so the header is attached only by the explicit addView
+        // on the next line.
+        View inflate = navigationMenu.g.inflate(R.layout.headlay, navigationMenu.c, false);
+        navigationMenu.c.addView(inflate);
+        // Top padding is zeroed while the existing bottom padding is kept.
+        navigationMenu.b.setPadding(0,0,0,navigationMenu.b.getPaddingBottom());
+        this.toolbar = (MaterialToolbar) findViewById(R.id.maintool);
+        toolbar.setTitleCentered(true);
+        this.toolbar.setTitleTextColor(getResources().getColor(R.color.white, getTheme()));
+        o(this.toolbar);
+        this.drawer = (DrawerLayout) findViewById(R.id.drawer1);
+        this.drawer.setScrimColor(getResources().getColor(R.color.transparen, getTheme()));
+        this.drawer.setBackgroundColor(getResources().getColor(R.color.purple_500, getTheme()));
+        this.drawer.setDrawerElevation(1.0f);
+        DrawerLayout drawerLayout = this.drawer;
+        this.drawerToggle = new g_2(this, drawerLayout);
+        this.drawer.a(this.drawerToggle);
+        this.drawerToggle.b();
+        b1_2 supportActionBar=m();
+        Objects.requireNonNull(supportActionBar).S(true);
+        this.toolbar.setNavigationIcon(R.drawable.outline_menu_white_24);
+        this.toolbar.setNavigationIconTint(getResources().getColor(R.color.white, getTheme()));
+        this.toolbar.setNavigationOnClickListener(new b_2(5, this));
+
+        this.dbHelper = new PpDatabaseHelper(this);
+        new SavedResultsDbHelper(this);
+        new BillingDbHelper(this, 0);
+        // Products held by this helper are cleared on every creation of the main screen.
+        new BillingDbHelper(this, 1).clearProducts();
+        this.descriptions = getResources().getStringArray(R.array.testdescval);
+        this.colors = getResources().getStringArray(R.array.txtclrary);
+        this.titles = getResources().getStringArray(R.array.tpaylist);
+        this.images = getResources().getIntArray(R.array.tstimage12);
+        RecyclerView rcv = findViewById(R.id.recy1);
+        this.recyclerview = rcv;
+        rcv.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerview.setItemAnimator(new k_2());
+        this.adapter = new TestAdapter(this.activity, this.items);
+        // Mode 0 is MODE_PRIVATE, so only this app can read these preferences.
+        this.preferences = getSharedPreferences("leaningshard", 0);
+        new s1.i_2(this, this);
+        this.items.clear();
+///database
+
+        PpDatabaseHelper.openDatabase();
+        Cursor data = PpDatabaseHelper.database.rawQuery("SELECT * FROM testlist", (String[]) null);
+        this.dbHelper.close();
+
+        // The first row yields one item, then a fixed relationship item is inserted second, then
+        // each later row adds one item. Row n (n >= 1) reads titles[n] and descriptions[n] but
+        // colors[n+1] and images[n+1]. With 3 rows: row0 uses colors[0], relationship uses
+        // colors[1], row1 uses colors[2], row2 uses colors[3]. For r rows, titles and descriptions
+        // need at least r entries and colors and images need r+1, or indexing throws
+        // ArrayIndexOutOfBoundsException.
+        if (data.moveToFirst()) {
+            // image entries are read but not passed on to the items
+            String title = this.titles[0];
+            String name = data.getString(1);
+            // Color.parseColor throws IllegalArgumentException for a string it cannot parse, so
+            // every colors entry must be a valid color string.
+            int color = Color.parseColor(this.colors[0]);
+            String description = this.descriptions[0];
+            int image = this.images[0];
+            this.items.add(new TestInfo(title, name, color, description));
+            // The relationship item reuses the first title instead of taking a title of its own.
+            String relationTitle = this.titles[0];
+            int relationColor = Color.parseColor(this.colors[1]);
+            int relationImage = this.images[1];
+            this.items.add(new TestInfo(relationTitle, "RELATIONSHIP LEANING", relationColor, "Dynamics of the Relationship"));
+            int colorIndex = 1;
+            int count = 0;
+            while (data.moveToNext()) {
+                count++;
+                colorIndex++;
+                String nextTitle = this.titles[count];
+                String nextName = data.getString(1);
+                int nextColor = Color.parseColor(this.colors[colorIndex]);
+                String nextDescription = this.descriptions[count];
+                int nextImage = this.images[colorIndex];
+                this.items.add(new TestInfo(nextTitle, nextName, nextColor, nextDescription));
+            }
+        }
+        // The adapter is attached only when there is at least one item. An empty testlist leaves
+        // the list without an adapter.
+        if (this.items.size() >= 1) {
+            this.recyclerview.setAdapter(this.adapter);
+        }
+        this.viewCount = this.preferences.getInt("vcount", 0);
+        this.revision = this.preferences.getInt("rev1", 0);
+        // Launch counter. Each creation adds one to vcount, and once the count would exceed 40,
+        // both vcount and rev1 reset to 0. A stored 40 becomes 41, which resets both to 0, while a
+        // stored 39 is saved as 40. Otherwise rev1 is written back unchanged.
+        int i = this.viewCount + 1;
+        this.viewCount = i;
+        if (i > 40) {
+            this.revision = 0;
+            this.viewCount = this.revision;
+        }
+        SharedPreferences.Editor anedit = this.preferences.edit();
+        anedit.putInt("vcount", this.viewCount);
+        anedit.putInt("rev1", this.revision);
+        // apply queues the write without blocking onCreate.
+        anedit.apply();
+    }
+}

@@ -1,0 +1,196 @@
+package com.fenlaria.leaning;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.report.b1_2;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textview.MaterialTextView;
+
+import d.g_2;
+import d.q_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import p3.IndexedClickListener;
+
+import app.melriria.ResultListAdapter;
+import app.melriria.ResultItem;
+import app.melriria.SavedResultsDbHelper;
+
+import w0.k_2;
+
+/**
+ * Lists every row of the saveres table, or a message when there are none, behind a navigation
+ * drawer.
+ */
+public class SavResScr extends q_2 {
+    public g_2 drawerToggle;
+    public SavedResultsDbHelper dbhelper;
+    public ResultListAdapter adapter;
+    public RecyclerView recyclerView;
+    public MaterialTextView totalTVw;
+    public MaterialToolbar toolbar;
+    public DrawerLayout drawer;
+    /**
+     * Returns true for handled ids and false otherwise. savedtsts only closes the drawer because
+     * this screen is already the saved-results list.
+     */
+    public boolean SAVED(MenuItem item) {
+        int val = item.getItemId();
+
+        if(val == R.id.relmatst){
+            startActivity(new Intent(SavResScr.this, RelMatch.class));
+            drawer.c();finish();
+
+            return true;
+        }
+        if(val == R.id.savedtsts){
+            drawer.c();
+            return true;
+        }
+        if(val == R.id.pausedtsts){
+            startActivity(new Intent(SavResScr.this, pautstScr.class));
+            drawer.c();finish();
+            return true;
+        }
+        if(val == R.id.nav_home){
+            drawer.c();finish();
+            return true;
+        }
+        if(val == R.id.abtbtn) {
+            startActivity(new Intent(SavResScr.this, AbtScr.class));
+            drawer.c();
+            finish();
+            return true;
+        }
+        if(val == R.id.subbtn){
+            startActivity(new Intent(SavResScr.this, SubScr.class));
+            drawer.c();
+            finish();
+            return true;
+        }
+
+        return false;
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.savlist);
+
+
+        getBaseContext();
+
+        dbhelper = new SavedResultsDbHelper(SavResScr.this);
+
+
+        toolbar = findViewById(R.id.savtool);
+        toolbar.setTitleCentered(true);
+        toolbar.setTitleTextColor(getResources().getColor(R.color.white, getTheme()));
+
+        toolbar.setSubtitle(R.string.results);
+        toolbar.setSubtitleTextColor(getResources().getColor(R.color.white, getTheme()));
+        toolbar.setSubtitleCentered(true);
+
+        o(toolbar);
+
+        drawer =  findViewById(R.id.drawer4);
+        drawer.setScrimColor(getResources().getColor(R.color.transparen,getTheme()));
+        drawer.setBackgroundColor(getResources().getColor(R.color.purple_500,getTheme()));
+        drawerToggle = new g_2(SavResScr.this, drawer);
+        drawer.a(drawerToggle);
+
+
+        drawerToggle.b();
+
+        b1_2 actionBar = m();
+        Objects.requireNonNull(actionBar).S(true);
+        toolbar.setNavigationIcon(R.drawable.outline_menu_white_24);
+        toolbar.setNavigationIconTint(getResources().getColor(R.color.white,getTheme()));
+
+        toolbar.setNavigationOnClickListener(new IndexedClickListener(9,SavResScr.this));
+
+
+
+        recyclerView = findViewById(R.id.rcsavlst);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(layoutManager);
+        k_2 animator = new k_2();
+        recyclerView.setItemAnimator(animator);
+        // This final list is refilled in place by loadSavedResults and never reassigned.
+        adapter = new ResultListAdapter(this, results2displayResults);
+
+
+
+        totalTVw = findViewById(R.id.nosavv);
+
+        loadSavedResults();
+
+
+
+
+    }
+    //load saved results
+
+    public final void loadSavedResults() {
+        // Clearing first lets this method run again to refresh without duplicating entries.
+        results2displayResults.clear();
+        //saved results
+        dbhelper.openDatabase();
+        Cursor cursor = SavedResultsDbHelper.database.rawQuery("SELECT * FROM saveres", null);
+        dbhelper.close();
+        results2displayResults.clear();
+
+
+
+
+        // SELECT * passes columns 0 to 5 to ResultItem by position. Changing the saveres column
+        // order shifts every field.
+        if(cursor.moveToFirst()){
+                do{
+                    //do for each
+                    String id = cursor.getString(0);
+                    String tid = cursor.getString(1);
+                    String tdate = cursor.getString(2);
+                    String totalss = cursor.getString(3);
+                    String interp = cursor.getString(4);
+                    String result = cursor.getString(5);
+                    results2displayResults.add(new ResultItem(id,tid,tdate,totalss,interp,result));
+                }
+                while (cursor.moveToNext());
+            }
+
+       // Exactly one of the list or the empty-state text is visible. The adapter is attached only
+       // when there is at least one result.
+       if(results2displayResults.size() >0){
+            recyclerView.setVisibility(View.VISIBLE);
+            recyclerView.setAdapter(adapter);
+            totalTVw.setVisibility(View.GONE);
+
+        }
+        if(results2displayResults.size() <1){
+            recyclerView.setVisibility(View.GONE);
+            totalTVw.setVisibility(View.VISIBLE);
+            totalTVw.setText(R.string.nosavtxt);
+        }
+
+    }
+
+    /**
+     * Field initializers run when the activity is constructed, before onCreate. So the list handed
+     * to the adapter is never null, even though it is declared here.
+     */
+    public final ArrayList<Object> results2displayResults = new ArrayList<>();
+
+}
