@@ -12,14 +12,14 @@ import com.fenlaria.leaning.R;
 
 import java.util.ArrayList;
 
-import w0.e1_2;
-import w0.g0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 /**
  * Binds QuestionSet rows into anslay1 cards. Each row is colored by its position, and at most one
  * row gets a bar chart.
  */
-public final class AnswerChartAdapter extends g0_2 {
+public final class AnswerChartAdapter extends Adapter {
     public final ArrayList items;
     public final Activity themeContext;
    public final Activity host;
@@ -35,7 +35,7 @@ public final class AnswerChartAdapter extends g0_2 {
     }
 
     @Override
-    public e1_2 e(final RecyclerView parent, final int i) {
+    public ViewHolder onCreateViewHolder(final android.view.ViewGroup parent, final int i) {
         final AnswerChartHolder holder = new AnswerChartHolder(LayoutInflater.from(this.host).inflate(R.layout.anslay1, parent, false));
         this.holder = holder;
         return holder;
@@ -46,13 +46,13 @@ public final class AnswerChartAdapter extends g0_2 {
     // Last holder created.
     public AnswerChartHolder holder;
     @Override
-    public void d(final e1_2 holder1, final int i) {
+    public void onBindViewHolder(final ViewHolder holder1, final int i) {
         final AnswerChartHolder holder = (AnswerChartHolder) holder1;
         final int x=((QuestionSet) this.items.get(i)).count;
         // This list is rebuilt empty on every bind, so the check below passes only for a row whose
         // answer list has entries.
         seenAnswers=new ArrayList<>();
-        ((AnswerChartHolder)holder).title.setText(d0.c_2.a(((QuestionSet) items.get(i)).title,0));
+        ((AnswerChartHolder)holder).title.setText(androidx.core.text.HtmlCompat.fromHtml(((QuestionSet) items.get(i)).title,0));
         ((AnswerChartHolder)holder).title.setTextColor(themeContext.getResources().getColor(R.color.white,themeContext.getTheme()));
         ((AnswerChartHolder)holder).title.setBackgroundColor((Color.parseColor(colors[i])));
         ((AnswerChartHolder)holder).cardPrimary.setCardBackgroundColor(Color.parseColor(colors[i]));
@@ -96,12 +96,12 @@ public final class AnswerChartAdapter extends g0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public int c(final int position) {
+    public int getItemViewType(final int position) {
         // Each position returns its own value.
         return position;
     }

@@ -7,13 +7,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.fenlaria.leaning.R;
 
-import w0.e1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Looks up the anslay1 row views once. If an id is missing from the inflated layout, its field
  * stays null.
  */
-public final class AnswerChartHolder extends e1_2 {
+public final class AnswerChartHolder extends ViewHolder {
     public final MaterialTextView title;
    /**
     * The adapter hides or shows this on every bind.

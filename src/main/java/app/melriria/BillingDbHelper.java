@@ -86,8 +86,8 @@ public final class BillingDbHelper extends SQLiteOpenHelper {
     }
     
     /**
-     * If buytabl is empty, a row is inserted with bac. Otherwise rows with id 0 are updated, with
-     * bactive set to 0 whatever bac is. A null tr is stored as the text "null".
+     * If buytabl is empty, a row is inserted with bac. Otherwise that row, id 1, is updated with
+     * bac. A null tr is stored as the text "null".
      */
     public void saveBuyRecord(final int bac, final String product, final String tr, final String datbuy, final String rec) {
         this.openPurchaseDatabase();
@@ -103,12 +103,12 @@ public final class BillingDbHelper extends SQLiteOpenHelper {
             subDb.insert("buytabl", (String)null, litems);
         } else {
             final ContentValues fill5 = new ContentValues();
-            fill5.put("bactive", 0);
+            fill5.put("bactive", bac);
             fill5.put("productId", product);
             fill5.put("transactionId", "" + tr);
             fill5.put("datebuy", datbuy);
             fill5.put("receipt", rec);
-            final String[] args5 = { String.valueOf(0) };
+            final String[] args5 = { String.valueOf(1) };
             subDb.update("buytabl", fill5, "id = ?", args5);
         }
     }

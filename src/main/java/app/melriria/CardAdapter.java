@@ -10,14 +10,14 @@ import com.fenlaria.leaning.R;
 
 import java.util.ArrayList;
 
-import w0.e1_2;
-import w0.g0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 /**
- * Binds CardItem text into rmcard rows. The text is white, and both cards are tinted by the row's
+ * Binds TextItem text into rmcard rows. The text is white, and both cards are tinted by the row's
  * position.
  */
-public final class CardAdapter extends g0_2 {
+public final class CardAdapter extends Adapter {
    public final ArrayList items;
    public final Activity host;
     public final Activity themeContext;
@@ -33,27 +33,27 @@ public final class CardAdapter extends g0_2 {
     }
 
     @Override
-    public e1_2 e(final RecyclerView parent, final int i) {
+    public ViewHolder onCreateViewHolder(final android.view.ViewGroup parent, final int i) {
         // The row is inflated against the parent without attaching; the list attaches it itself.
         final CardHolder holder = new CardHolder(LayoutInflater.from(this.host).inflate(R.layout.rmcard, parent, false));
         return holder;
     }
 
     @Override
-    public void d(final e1_2 holder, final int releval) {
-        ((CardHolder) holder).title.setText(d0.c_2.a(((CardItem) this.items.get(releval)).text,0));
+    public void onBindViewHolder(final ViewHolder holder, final int releval) {
+        ((CardHolder) holder).title.setText(androidx.core.text.HtmlCompat.fromHtml(((TextItem) this.items.get(releval)).text,0));
         ((CardHolder) holder).title.setTextColor(themeContext.getResources().getColor(R.color.white,themeContext.getTheme()));
         ((CardHolder) holder).cardPrimary.setCardBackgroundColor(Color.parseColor(colors[releval]));
         ((CardHolder) holder).cardSecondary.setCardBackgroundColor(Color.parseColor(colors[releval]));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public int c(final int position) {
+    public int getItemViewType(final int position) {
         // Each position returns its own value.
         return position;
     }

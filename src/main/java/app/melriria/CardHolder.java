@@ -6,12 +6,12 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.fenlaria.leaning.R;
 
-import w0.e1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Looks up the rmcard row views once. A missing id leaves its field null.
  */
-public final class CardHolder extends e1_2 {
+public final class CardHolder extends ViewHolder {
     public final MaterialTextView title;
     public final MaterialCardView cardPrimary;public final MaterialCardView cardSecondary;
     public CardHolder(final View v) {

@@ -38,7 +38,7 @@ public final class PurchaseListener implements c1.i_2 {
                     final b.a_2 purchaseParams = new b.a_2(0);
                     purchaseParams.b = new ArrayList((Collection)Collections.singletonList(skuDetails.get(0)));
 
-                    final c1.e_2 result = ((c1.c_2) billing.client).c(this.activity, purchaseParams.b());
+                    final c1.e_2 result = ((c1.c_2) billing.billingClient).c(this.activity, purchaseParams.b());
                     // The tables are cleared first so the reload does not mix stale product and
                     // purchase rows with new ones. The helper is closed only after the check.
                     if (result.b == 0) {
@@ -59,7 +59,7 @@ public final class PurchaseListener implements c1.i_2 {
                     final b.a_2 purchaseParams = new b.a_2(0);
                     purchaseParams.b = new ArrayList((Collection)Collections.singletonList(skuDetails.get(0)));
 
-                    final c1.e_2 result = ((c1.c_2) billing.client).c(this.activity, purchaseParams.b());
+                    final c1.e_2 result = ((c1.c_2) billing.billingClient).c(this.activity, purchaseParams.b());
                     if (result.b == 0) {
                         ((BillingDbHelper) billing.dbHelper).clearProducts();
                         billing.loadProducts();

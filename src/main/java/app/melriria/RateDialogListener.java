@@ -39,9 +39,9 @@ public final class RateDialogListener implements DialogInterface.OnClickListener
                 // The market: URI needs a store app. If none is installed,
                 // ActivityNotFoundException sends the user to the web page instead.
                 try {
-                    rapp.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + rapp.context.getPackageName())));
+                    rapp.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + rapp.ctx.getPackageName())));
                 } catch (ActivityNotFoundException ex) {
-                    rapp.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + rapp.context.getPackageName())));
+                    rapp.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + rapp.ctx.getPackageName())));
                 }
                 // commit() writes synchronously before it returns.
                 rapp.editor.putInt("rev1", 1);

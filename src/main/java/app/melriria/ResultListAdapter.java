@@ -16,13 +16,13 @@ import com.fenlaria.leaning.R;
 import java.util.ArrayList;
 
 import listeners.ItemClickListener;
-import w0.e1_2;
-import w0.g0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 /**
  * Binds saved results (ResultItem) into the same savtstlay1 row layout as the paused tests.
  */
-public final class ResultListAdapter extends g0_2 {
+public final class ResultListAdapter extends Adapter {
     public final Activity activity;
     public final String[] colors;
     public final SavedResultsDbHelper db;
@@ -42,13 +42,13 @@ public final class ResultListAdapter extends g0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // One row per saved result.
         return this.results.size();
     }
 
     @Override
-    public final void d(e1_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         ResultViewHolder resultViewHolder = (ResultViewHolder) holder;
         ArrayList results = this.results;
         // The category is stored as text. A non-numeric value throws NumberFormatException, and a
@@ -124,7 +124,7 @@ public final class ResultListAdapter extends g0_2 {
     }
 
     @Override
-    public final e1_2 e(RecyclerView recyclerView, int viewType) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         // Inflated with the RecyclerView's context; attachToRoot is false because RecyclerView
         // adds the row itself.
         View itemLayout = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.savtstlay1, recyclerView, false);

@@ -8,12 +8,12 @@ import com.google.android.material.textview.MaterialTextView;
 import com.fenlaria.leaning.R;
 
 import listeners.ItemClickListener;
-import w0.e1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holds the views of one saved-result row from the savtstlay1 layout.
  */
-public final class ResultViewHolder extends e1_2 implements View.OnClickListener {
+public final class ResultViewHolder extends ViewHolder implements View.OnClickListener {
     public ItemClickListener clickListener;
     public final MaterialCardView card;
     public final MaterialTextView dateText;
@@ -33,7 +33,7 @@ public final class ResultViewHolder extends e1_2 implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        // Passes the value of c() to the listener set at bind time.
-        this.clickListener.onItemClick(c());
+        // Passes the adapter position to the listener set at bind time.
+        this.clickListener.onItemClick(getAdapterPosition());
     }
 }

@@ -11,7 +11,7 @@ import com.fenlaria.leaning.R;
 import com.fenlaria.leaning.SavResScr;
 import com.fenlaria.leaning.pautstScr;
 
-import w0.g0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 /**
  * Handles the popup menu of one row in either saved list. When menuKind is 0 the adapter must be a
@@ -22,9 +22,9 @@ public final class SavedMenuClickListener implements PopupMenu.OnMenuItemClickLi
     public final int menuKind;
     public final int position;
     public final int recordId;
-    public final g0_2 adapter;
+    public final Adapter adapter;
 
-    public SavedMenuClickListener(g0_2 adapter, int position, int recordId, int menuKind) {
+    public SavedMenuClickListener(Adapter adapter, int position, int recordId, int menuKind) {
         this.menuKind = menuKind;
         this.adapter = adapter;
         this.position = position;
@@ -35,7 +35,7 @@ public final class SavedMenuClickListener implements PopupMenu.OnMenuItemClickLi
     public final boolean onMenuItemClick(MenuItem menuItem) {
         int position = this.position;
         boolean handled = true;
-        g0_2 adapter = this.adapter;
+        Adapter adapter = this.adapter;
         switch (this.menuKind) {
             case 0:
                 TestListAdapter testListAdapter = (TestListAdapter) adapter;

@@ -11,15 +11,15 @@ import com.fenlaria.leaning.R;
 
 import java.util.ArrayList;
 
-import ui.AdapterLink;
-import w0.e1_2;
-import w0.g0_2;
+import listener.IndexedClickListener;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 /**
  * Binds TestInfo rows. Row order matters: icons are picked here by position, and TestHolder routes
  * clicks by position.
  */
-public final class TestAdapter extends g0_2 {
+public final class TestAdapter extends Adapter {
     public final ArrayList items;public final Activity host;
     public final Activity layoutContext;
 
@@ -30,12 +30,12 @@ public final class TestAdapter extends g0_2 {
     }
 
     @Override
-    public e1_2 e(final RecyclerView parent, final int i) {
+    public ViewHolder onCreateViewHolder(final android.view.ViewGroup parent, final int i) {
         return new TestHolder(LayoutInflater.from(layoutContext).inflate(R.layout.testlay1, parent, false));
     }
 
     @Override
-    public void d(final e1_2 holder1, final int i) {
+    public void onBindViewHolder(final ViewHolder holder1, final int i) {
         // Each bind ends by giving the holder a new AdapterLink to this adapter; the click handler
         // gets its host from it.
         final TestHolder holder=((TestHolder)holder1);
@@ -106,11 +106,11 @@ public final class TestAdapter extends g0_2 {
         ((TestHolder)holder).description.setText(((TestInfo)this.items.get(i)).label);
         ((TestHolder)holder).description.setTextColor(((TestInfo)this.items.get(i)).number);
 
-       ((TestHolder)holder).adapterRef=new AdapterLink(13,this);
+       ((TestHolder)holder).adapterRef=new IndexedClickListener(13,this);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 }

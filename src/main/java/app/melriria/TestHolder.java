@@ -13,14 +13,14 @@ import com.fenlaria.leaning.R;
 import com.fenlaria.leaning.RelMatch;
 import com.fenlaria.leaning.SubScr;
 
-import ui.AdapterLink;
-import w0.e1_2;
+import listener.IndexedClickListener;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * A test row whose clicks are routed by position. Position 1 opens RelMatch, 0 and 2–4 open free
  * quizzes, 5–11 need a subscription, and 12 and up do nothing.
  */
-public final class TestHolder extends e1_2 implements View.OnClickListener {
+public final class TestHolder extends ViewHolder implements View.OnClickListener {
     public final ImageView icon;public final MaterialTextView payStatus;
     public final MaterialTextView name;
     public final MaterialTextView description;
@@ -39,12 +39,12 @@ public final class TestHolder extends e1_2 implements View.OnClickListener {
     /**
      * TestAdapter sets this on every bind. A click before any bind would dereference null.
      */
-    public AdapterLink adapterRef;
+    public IndexedClickListener adapterRef;
 
     @Override
     public void onClick(View view) {
-        final AdapterLink link=this.adapterRef;
-        final int qsno;int position=c();final TestAdapter rapp=(TestAdapter)link.target;
+        final IndexedClickListener link=this.adapterRef;
+        final int qsno;int position=getAdapterPosition();final TestAdapter rapp=(TestAdapter)link.target;
         // Example: positions 0 and 1 both give qsno 1, but position 1 never uses it. Position 3
         // gives tstnum 3.
         if(position==0)
@@ -73,8 +73,7 @@ public final class TestHolder extends e1_2 implements View.OnClickListener {
                if (subs.moveToFirst()) {
                    final int bactive = subs.getInt(1);
                    Log.d("ContentValues", "bactive " + bactive);
-                   // Column 1 of buytabl is bactive. If it holds any other value, nothing opens,
-                   // not even the subscription screen.
+                   // Column 1 of buytabl is bactive. Any other value opens the subscription screen.
                    if (bactive == 1) {
                        qst = new Intent(rapp.host, QuizScreen.class);
                        qst.putExtra("tstnum", qsno);
@@ -82,6 +81,7 @@ public final class TestHolder extends e1_2 implements View.OnClickListener {
                        qst.putExtra("qsno", 0);
                        rapp.host.startActivity(qst);
                    }
+                   else rapp.host.startActivity(new Intent(rapp.host, SubScr.class));
                }
            }
            else {

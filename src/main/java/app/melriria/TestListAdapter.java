@@ -15,14 +15,14 @@ import com.fenlaria.leaning.R;
 import java.util.ArrayList;
 
 import listeners.ItemClickListener;
-import w0.e1_2;
-import w0.g0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 /**
  * Binds paused tests (SavedTest) to rows. The list is kept by reference, so the caller's later
  * changes show on the next bind.
  */
-public final class TestListAdapter extends g0_2 {
+public final class TestListAdapter extends Adapter {
     public final Activity activity;
     /**
      * Holds the same Activity as the activity field.
@@ -47,13 +47,13 @@ public final class TestListAdapter extends g0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // One row per paused test.
         return this.tests.size();
     }
 
     @Override
-    public final void d(e1_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         TestViewHolder testViewHolder = (TestViewHolder) holder;
         ArrayList tests = this.tests;
         int category = ((SavedTest) tests.get(position)).category;
@@ -129,7 +129,7 @@ public final class TestListAdapter extends g0_2 {
     }
 
     @Override
-    public final e1_2 e(RecyclerView recyclerView, int viewType) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself.
         return new TestViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.savtstlay1, recyclerView, false));
     }

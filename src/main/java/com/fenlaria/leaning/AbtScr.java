@@ -8,26 +8,26 @@ import android.view.MenuItem;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.report.b1_2;
+import androidx.appcompat.app.ActionBar;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 
-import d.g_2;
-import d.q_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d0.c_2;
+import androidx.core.text.HtmlCompat;
 
 import java.util.Objects;
 
-import p3.b_2;
+import listener.IndexedClickListener;
 
-public class AbtScr extends q_2 {
+public class AbtScr extends AppCompatActivity {
     public MaterialTextView titleView;
     public MaterialTextView descriptionView;
     public Context context;
     public DrawerLayout drawer;
-    public g_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public MaterialToolbar toolbar;
 
     /**
@@ -39,31 +39,31 @@ public class AbtScr extends q_2 {
 
         if (snv.getItemId() == R.id.relmatst) {
             startActivity(new Intent(this, RelMatch.class));
-            drawer.c();
+            drawer.closeDrawers();
             finish();
         }
         if (snv.getItemId() == R.id.savedtsts) {
             startActivity(new Intent(this, SavResScr.class));
-            drawer.c();
+            drawer.closeDrawers();
             finish();
         }
         if (snv.getItemId() == R.id.pausedtsts) {
             startActivity(new Intent(this, pautstScr.class));
-            drawer.c();
+            drawer.closeDrawers();
             finish();
         }
         if (snv.getItemId() == R.id.nav_home) {
-            drawer.c();
+            drawer.closeDrawers();
             finish();
 
         }
         if ((snv.getItemId() == R.id.abtbtn)){
-            drawer.c();}
+            drawer.closeDrawers();}
 
 
         if ((snv.getItemId() == R.id.subbtn)){
             startActivity(new Intent(this, SubScr.class));
-            drawer.c();
+            drawer.closeDrawers();
             finish();}
 
 
@@ -81,26 +81,26 @@ public class AbtScr extends q_2 {
         // The two-argument getColor resolves the color against the current theme and needs API 23
         // or later.
         this.toolbar.setTitleTextColor(getResources().getColor(R.color.white, getTheme()));
-        o(this.toolbar);
+        setSupportActionBar(this.toolbar);
 
         this.drawer = (DrawerLayout) findViewById(R.id.drawer8);
         this.drawer.setScrimColor(getResources().getColor(R.color.transparen, getTheme()));
         this.drawer.setBackgroundColor(getResources().getColor(R.color.purple_500, getTheme()));
-        this.drawerToggle = new g_2(this, this.drawer);
-        this.drawer.a(this.drawerToggle);
-        this.drawerToggle.b();
-        b1_2 supportActionBar=m();
-        // Throws at this point if m() returned null, instead of failing later with a less obvious
+        this.drawerToggle = new ActionBarDrawerToggle(this, this.drawer, R.string.nav_open, R.string.nav_close);
+        this.drawer.addDrawerListener(this.drawerToggle);
+        this.drawerToggle.syncState();
+        ActionBar supportActionBar=getSupportActionBar();
+        // Throws at this point if getSupportActionBar() returned null, instead of failing later with a less obvious
         // error.
-        Objects.requireNonNull(supportActionBar).S(true);
+        Objects.requireNonNull(supportActionBar).setDisplayHomeAsUpEnabled(true);
         this.toolbar.setNavigationIcon(R.drawable.outline_menu_white_24);
         this.toolbar.setNavigationIconTint(getResources().getColor(R.color.white, getTheme()));
-        this.toolbar.setNavigationOnClickListener(new b_2(3, this));
+        this.toolbar.setNavigationOnClickListener(new IndexedClickListener(3, this));
         this.titleView = (MaterialTextView) findViewById(R.id.scrnm);
         this.descriptionView = (MaterialTextView) findViewById(R.id.abtmatr);
         this.titleView.setText(R.string.abtnm);
         String description = context.getResources().getString(R.string.abtstr);
-        this.descriptionView.setText(c_2.a(description, 0));
+        this.descriptionView.setText(HtmlCompat.fromHtml(description, 0));
         // Lets the description scroll inside its own view when the text is taller than the view.
         this.descriptionView.setMovementMethod(new ScrollingMovementMethod());
 

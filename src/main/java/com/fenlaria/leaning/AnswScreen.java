@@ -20,15 +20,14 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.report.b1_2;
+import androidx.appcompat.app.ActionBar;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import d.g_2;
-import d.i_2;
-import d.q_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d3.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import h1.c_2;
 
@@ -40,7 +39,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Objects;
 
-import o3.m_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.melriria.AnswerChartAdapter;
 import app.melriria.PpDatabaseHelper;
@@ -48,9 +47,9 @@ import app.melriria.QuestionSet;
 import app.melriria.RateDialogListener;
 import app.melriria.SavedResultsDbHelper;
 
-import w0.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
-public class AnswScreen extends q_2 {
+public class AnswScreen extends AppCompatActivity {
 
     public static final int zero = 0;
     public SharedPreferences prefs;
@@ -65,7 +64,7 @@ public class AnswScreen extends q_2 {
     public PpDatabaseHelper dbHelper;
     public AnswerChartAdapter adapter;
     public DrawerLayout drawer;
-    public g_2 toggle;
+    public ActionBarDrawerToggle toggle;
     public RecyclerView recycler;
 
     public SavedResultsDbHelper savdb;
@@ -73,7 +72,7 @@ public class AnswScreen extends q_2 {
     public ArrayList<c_2> mItems, tItems;
     public String shareText;
     public MaterialToolbar mt;
-    public b_2 adb; //declare builder object
+    public MaterialAlertDialogBuilder adb; //declare builder object
 
 
     /**
@@ -145,25 +144,25 @@ public class AnswScreen extends q_2 {
         savdb = new SavedResultsDbHelper(this);
         dbHelper = new PpDatabaseHelper(this);
 
-        adb = new b_2(this);
+        adb = new MaterialAlertDialogBuilder(this);
         mt = findViewById(R.id.anstool);
         mt.setTitleTextColor(getResources().getColor(R.color.white, getTheme()));
-        o(mt);
+        setSupportActionBar(mt);
 
         drawer = findViewById(R.id.drawer6);
         drawer.setScrimColor(getResources().getColor(R.color.transparen, getTheme()));
         drawer.setBackgroundColor(getResources().getColor(R.color.purple_500, getTheme()));
 
-        toggle = new g_2(this, drawer);
+        toggle = new ActionBarDrawerToggle(this, drawer, R.string.nav_open, R.string.nav_close);
         drawer.addDrawerListener(toggle);
-        toggle.b();
-        b1_2 actionBar = m();
+        toggle.syncState();
+        ActionBar actionBar = getSupportActionBar();
         // Fails at once if the toolbar set above did not produce an action bar.
         Objects.requireNonNull(actionBar);
-        actionBar.S(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         mt.setNavigationIcon(R.drawable.outline_menu_white_24);
         mt.setNavigationIconTint(getResources().getColor(R.color.white, getTheme()));
-        mt.setNavigationOnClickListener(new p3.b_2(4, this));
+        mt.setNavigationOnClickListener(new listener.IndexedClickListener(4, this));
 
 
         mItems = new ArrayList<>();
@@ -180,7 +179,7 @@ public class AnswScreen extends q_2 {
         recycler = findViewById(R.id.ansrview);
 
         recycler.setLayoutManager(new LinearLayoutManager(this));
-        recycler.setItemAnimator(new k_2());
+        recycler.setItemAnimator(new DefaultItemAnimator());
 
         // The adapter is created before the branches. It is attached only inside a branch for
         // testType 1-11; for any other value the list stays empty and shareText stays null.
@@ -1149,8 +1148,6 @@ public class AnswScreen extends q_2 {
             else if (valu < 16){toph = tophx[3];}
             else {toph = tophx[4];}
 
-            if(valu > 10){toph = tophx[1];}
-
             String ctx = "<h1>BRAIN DOMINANCE TYPE</h1><h2>"+toph+"</h2>";
 
 
@@ -1427,7 +1424,7 @@ public class AnswScreen extends q_2 {
             SavedResultsDbHelper.database.insert("saveres",null,con);
             savdb.close();
 
-            m_2.f(getWindow().getDecorView(), "Result saved").g();
+            Snackbar.make(getWindow().getDecorView(), "Result saved", Snackbar.LENGTH_SHORT).show();
 
         }
         if(lid==R.id.shareid){
@@ -1509,21 +1506,16 @@ public class AnswScreen extends q_2 {
 
         if (rev == 0 && (visitCount>5)) {
 
-            ((i_2) adb.c).c = com.fenlaria.leaning.R.drawable.twotone_person_black_48;
-            adb.b();
-            Object params = adb.c;
-            ((i_2) params).g = "If You Like the App Kindly Take a moment to Rate Us and share few words about the App on the Store";
+            adb.setIcon(com.fenlaria.leaning.R.drawable.twotone_person_black_48);
+            adb.setMessage("If You Like the App Kindly Take a moment to Rate Us and share few words about the App on the Store");
 
-            ((i_2) params).l = "pass";
-            ((i_2) params).m = new RateDialogListener(this,0);
+            adb.setNeutralButton("pass", new RateDialogListener(this,0));
 
-            ((i_2) params).j = "Later";
-            ((i_2) params).k = new RateDialogListener(this,1);
+            adb.setNegativeButton("Later", new RateDialogListener(this,1));
 
-            ((i_2) params).h = "Review";
-            ((i_2) params).i = new RateDialogListener(this,2);
+            adb.setPositiveButton("Review", new RateDialogListener(this,2));
 
-            adb.a().show();
+            adb.create().show();
 
         }
 

@@ -12,28 +12,29 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.report.b1_2;
+import androidx.appcompat.app.ActionBar;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.navigation.NavigationView;
 
-import d.g_2;
-import d.q_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import p3.b_2;
+import listener.IndexedClickListener;
 
 import app.melriria.BillingDbHelper;
+import billing.BillingManager;
 import app.melriria.PpDatabaseHelper;
 import app.melriria.SavedResultsDbHelper;
 import app.melriria.TestAdapter;
 import app.melriria.TestInfo;
 
-import w0.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
-public class MainActivity extends q_2 {
+public class MainActivity extends AppCompatActivity {
     public PpDatabaseHelper dbHelper;
     public MainActivity activity;
     public TestAdapter adapter;
@@ -41,7 +42,7 @@ public class MainActivity extends q_2 {
     public int viewCount;
     public int revision;
     public DrawerLayout drawer;
-    public g_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public MaterialToolbar toolbar;
     public SharedPreferences preferences;
     public String[] titles;
@@ -58,27 +59,27 @@ public class MainActivity extends q_2 {
 
         if (snv.getItemId() == R.id.relmatst) {
             startActivity(new Intent(this, RelMatch.class));
-            drawer.c();
+            drawer.closeDrawers();
         }
         if (snv.getItemId() == R.id.savedtsts) {
             startActivity(new Intent(this, SavResScr.class));
-            drawer.c();
+            drawer.closeDrawers();
         }
         if (snv.getItemId() == R.id.pausedtsts) {
             startActivity(new Intent(this, pautstScr.class));
-            drawer.c();
+            drawer.closeDrawers();
         }
         if (snv.getItemId() == R.id.nav_home) {
-            drawer.c();
+            drawer.closeDrawers();
         }
         if ((snv.getItemId() == R.id.abtbtn)){
             startActivity(new Intent(this, AbtScr.class));
-            drawer.c();}
+            drawer.closeDrawers();}
 
 
         if ((snv.getItemId() == R.id.subbtn)){
             startActivity(new Intent(this, SubScr.class));
-          drawer.c();}
+          drawer.closeDrawers();}
 
 
     }
@@ -90,30 +91,24 @@ public class MainActivity extends q_2 {
         setContentView(R.layout.activity_main);
         activity = this;
         NavigationView navigationView = findViewById(R.id.navigation_view);
-        g3.q_2 navigationMenu = navigationView.j;
-        // Inflated with attachToRoot false, so the header is attached only by the explicit addView
-        // on the next line.
-        View inflate = navigationMenu.g.inflate(R.layout.headlay, navigationMenu.c, false);
-        navigationMenu.c.addView(inflate);
-        // Top padding is zeroed while the existing bottom padding is kept.
-        navigationMenu.b.setPadding(0,0,0,navigationMenu.b.getPaddingBottom());
+        navigationView.inflateHeaderView(R.layout.headlay);
         this.toolbar = (MaterialToolbar) findViewById(R.id.maintool);
         toolbar.setTitleCentered(true);
         this.toolbar.setTitleTextColor(getResources().getColor(R.color.white, getTheme()));
-        o(this.toolbar);
+        setSupportActionBar(this.toolbar);
         this.drawer = (DrawerLayout) findViewById(R.id.drawer1);
         this.drawer.setScrimColor(getResources().getColor(R.color.transparen, getTheme()));
         this.drawer.setBackgroundColor(getResources().getColor(R.color.purple_500, getTheme()));
         this.drawer.setDrawerElevation(1.0f);
         DrawerLayout drawerLayout = this.drawer;
-        this.drawerToggle = new g_2(this, drawerLayout);
-        this.drawer.a(this.drawerToggle);
-        this.drawerToggle.b();
-        b1_2 supportActionBar=m();
-        Objects.requireNonNull(supportActionBar).S(true);
+        this.drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.nav_open, R.string.nav_close);
+        this.drawer.addDrawerListener(this.drawerToggle);
+        this.drawerToggle.syncState();
+        ActionBar supportActionBar=getSupportActionBar();
+        Objects.requireNonNull(supportActionBar).setDisplayHomeAsUpEnabled(true);
         this.toolbar.setNavigationIcon(R.drawable.outline_menu_white_24);
         this.toolbar.setNavigationIconTint(getResources().getColor(R.color.white, getTheme()));
-        this.toolbar.setNavigationOnClickListener(new b_2(5, this));
+        this.toolbar.setNavigationOnClickListener(new IndexedClickListener(5, this));
 
         this.dbHelper = new PpDatabaseHelper(this);
         new SavedResultsDbHelper(this);
@@ -126,12 +121,12 @@ public class MainActivity extends q_2 {
         this.images = getResources().getIntArray(R.array.tstimage12);
         RecyclerView rcv = findViewById(R.id.recy1);
         this.recyclerview = rcv;
-        rcv.setLayoutManager(new LinearLayoutManager(1));
-        this.recyclerview.setItemAnimator(new k_2());
+        rcv.setLayoutManager(new LinearLayoutManager(this));
+        this.recyclerview.setItemAnimator(new DefaultItemAnimator());
         this.adapter = new TestAdapter(this.activity, this.items);
         // Mode 0 is MODE_PRIVATE, so only this app can read these preferences.
         this.preferences = getSharedPreferences("leaningshard", 0);
-        new s1.i_2(this, this);
+        new BillingManager(this, this);
         this.items.clear();
 ///database
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import app.melriria.BillingDbHelper;
 import app.melriria.PpDatabaseHelper;
@@ -23,16 +23,17 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import d.q_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
-import i3.a_2;
+import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Objects;
 
-import o3.m_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -41,14 +42,14 @@ import org.json.JSONException;
  * Runs one test one question at a time. Each chosen answer goes into userAnswers at the question's
  * index. The position can be saved to savepaus, and the last question hands over to AnswScreen.
  */
-public class QuizScreen extends q_2 {
+public class QuizScreen extends AppCompatActivity {
 
-    public k0_2 backDispatcher;
+    public ViewModelStore backDispatcher;
     public BillingDbHelper pauseDbHelper;
     public PpDatabaseHelper testDbHelper;
     public DrawerLayout drawerLayout;
     public MaterialToolbar toolbar;
-    public d.g_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public MaterialTextView testNameView;
     public MaterialTextView questionView;
     public MaterialTextView questionNumberView;
@@ -68,7 +69,7 @@ public class QuizScreen extends q_2 {
     // Number of answer buttons shown for each test type, indexed by test number
     public final int[] choicesPerTest = {0, 2, 5, 5, 2, 5, 2, 3, 5, 2, 5, 5};
     public RadioGroup optionGroup;
-    public a_2[] optionButtons;
+    public MaterialRadioButton[] optionButtons;
 
     /**
      * Reads "tstnum", "tstatus" and "qsno" from the intent, loads that test's row and its
@@ -78,23 +79,23 @@ public class QuizScreen extends q_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.quizscr);
-        backDispatcher = c();
+        backDispatcher = getViewModelStore();
         pauseDbHelper = new BillingDbHelper(this, 0);
         testDbHelper = new PpDatabaseHelper(this);
         toolbar = findViewById(R.id.qztool);
         toolbar.setTitleCentered(true);
         toolbar.setTitleTextColor(getResources().getColor(R.color.white, this.getTheme()));
-        o(toolbar);
+        setSupportActionBar(toolbar);
         drawerLayout = findViewById(R.id.drawer2);
         drawerLayout.setScrimColor(getResources().getColor(R.color.transparen, this.getTheme()));
         drawerLayout.setBackgroundColor(getResources().getColor(R.color.purple_500, this.getTheme()));
-        drawerToggle = new d.g_2(this, drawerLayout);
-        drawerLayout.a(drawerToggle);
-        drawerToggle.b();
-        Objects.requireNonNull(m()).S(true);
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.nav_open, R.string.nav_close);
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationIcon(R.drawable.outline_menu_white_24);
         toolbar.setNavigationIconTint(getResources().getColor(R.color.white, this.getTheme()));
-        toolbar.setNavigationOnClickListener(v -> drawerLayout.o());
+        toolbar.setNavigationOnClickListener(v -> drawerLayout.open());
         testNameView = (MaterialTextView) findViewById(R.id.testnm);
         questionView = (MaterialTextView) findViewById(R.id.qstnm);
         questionNumberView = (MaterialTextView) findViewById(R.id.numqst);
@@ -125,7 +126,7 @@ public class QuizScreen extends q_2 {
             optionGroup = findViewById(R.id.qzrad);
             // testNumber must lie in 1..11. Index 0 gives no buttons, and anything past 11 throws.
             int numChoices = choicesPerTest[testNumber];
-            optionButtons = new a_2[numChoices];
+            optionButtons = new MaterialRadioButton[numChoices];
             // Row n-1 of testlist must describe test n. Columns 1 to 4 hold the title, the
             // question id list, the correct answers and the time data.
             testList.moveToPosition(testNumber - 1);
@@ -196,7 +197,7 @@ public class QuizScreen extends q_2 {
                 RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(-1, -2);
                 params.setMargins(5, 5, 5, 5);
                 for (int i = 0; i < numChoices; i++) {
-                    optionButtons[i] = new a_2(this, null);
+                    optionButtons[i] = new MaterialRadioButton(this, null);
                     optionButtons[i]
                             .setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                     // Ids run from 1 to numChoices, so checked id n is the nth button. RadioGroup
@@ -334,15 +335,20 @@ public class QuizScreen extends q_2 {
                     optionButtons[3].setText(questionList.get(questionIndex).d);
                     optionButtons[4].setText(questionList.get(questionIndex).e);
                 }
-                // Test 11 starts with only two buttons in the group. nxtqst restores the other
-                // three for later questions.
+                // Test 11 starts with only two buttons in the group, unless it resumes at a
+                // five-option question. nxtqst restores the other three for later questions.
                 if (testNumber == 11) {
                     activeChoices = test1Choices;
+                    if (questionIndex < 23) {
                     optionGroup.removeView(optionButtons[2]);
                     optionGroup.removeView(optionButtons[3]);
                     optionGroup.removeView(optionButtons[4]);
+                    }
                     optionButtons[0].setText(questionList.get(questionIndex).a);
                     optionButtons[1].setText(questionList.get(questionIndex).b);
+                    optionButtons[2].setText(questionList.get(questionIndex).c);
+                    optionButtons[3].setText(questionList.get(questionIndex).d);
+                    optionButtons[4].setText(questionList.get(questionIndex).e);
                 }
                 // questionTexts is the same array as questionLabels, not a copy.
                 questionTexts = questionLabels;
@@ -371,7 +377,7 @@ public class QuizScreen extends q_2 {
 
     @Override
     public final void onBackPressed() {
-        backDispatcher.a();
+        backDispatcher.clear();
         finish();
         super.onBackPressed();
     }
@@ -383,31 +389,31 @@ public class QuizScreen extends q_2 {
     public void SAVED(MenuItem item) {
         if (item.getItemId() == R.id.relmatst) {
             startActivity(new Intent(this, RelMatch.class));
-            drawerLayout.c();
+            drawerLayout.closeDrawers();
             finish();
         }
         if (item.getItemId() == R.id.savedtsts) {
             startActivity(new Intent(this, SavResScr.class));
-            drawerLayout.c();
+            drawerLayout.closeDrawers();
             finish();
         }
         if (item.getItemId() == R.id.pausedtsts) {
             startActivity(new Intent(this, pautstScr.class));
-            drawerLayout.c();
+            drawerLayout.closeDrawers();
             finish();
         }
         if (item.getItemId() == R.id.nav_home) {
-            drawerLayout.c();
+            drawerLayout.closeDrawers();
             finish();
         }
         if (item.getItemId() == R.id.abtbtn) {
             startActivity(new Intent(this, AbtScr.class));
-            drawerLayout.c();
+            drawerLayout.closeDrawers();
             finish();
         }
         if (item.getItemId() == R.id.subbtn) {
             startActivity(new Intent(this, SubScr.class));
-            drawerLayout.c();
+            drawerLayout.closeDrawers();
             finish();
         }
     }
@@ -418,7 +424,7 @@ public class QuizScreen extends q_2 {
             // JSONArray.
             String answerArray = Arrays.toString(userAnswers);
             Date date = new Date();
-            pauseDbHelper.openDatabase();
+            pauseDbHelper.openPurchaseDatabase();
             ContentValues values = new ContentValues();
             values.put("qtype", testNumber);
             values.put("tname", testTitle);
@@ -427,10 +433,10 @@ public class QuizScreen extends q_2 {
             // The index saved is that of the question on screen, so a resumed test starts there.
             values.put("tno", questionIndex);
             // Each press inserts a new row. Earlier saves of the same test are kept.
-            BillingDbHelper.database.insert("savepaus", null, values);
+            BillingDbHelper.pauseDb.insert("savepaus", null, values);
             pauseDbHelper.close();
-            m_2.f(getWindow().getDecorView(), "Test Position Saved")
-                    .g();
+            Snackbar.make(getWindow().getDecorView(), "Test Position Saved", Snackbar.LENGTH_SHORT)
+                    .show();
         }
     }
 

@@ -12,8 +12,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 
-import support.DrawerToggle;
-import support.ToolbarActivity;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -24,11 +24,11 @@ import listener.IndexedClickListener;
  * Screen where two four-letter types are built from eight letter buttons, then matched into a list
  * of integer ids that is sent to Relpair.
  */
-public class RelMatch extends ToolbarActivity {
+public class RelMatch extends AppCompatActivity {
     public DrawerLayout drawerLayout;
     public MaterialToolbar toolbar;
     public Context context;
-    public DrawerToggle drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     /**
      * Filled only by startMatch, from the four letters of each side joined in order.
      */
@@ -106,16 +106,16 @@ public class RelMatch extends ToolbarActivity {
         toolbar = findViewById(R.id.relmattool);
         toolbar.setTitleCentered(true);
         toolbar.setTitleTextColor(getResources().getColor(R.color.white, getTheme()));
-        // Must come before getTopBar below. requireNonNull makes a missing bar fail here, at
+        // Must come before getSupportActionBar below. requireNonNull makes a missing bar fail here, at
         // creation, instead of later.
-        setTopBar(toolbar);
+        setSupportActionBar(toolbar);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer5);
         drawerLayout.setScrimColor(getResources().getColor(R.color.transparen, getTheme()));
         drawerLayout.setBackgroundColor(getResources().getColor(R.color.purple_500, getTheme()));
-        drawerToggle = new DrawerToggle(this, drawerLayout);
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.nav_open, R.string.nav_close);
         drawerLayout.addDrawerListener(drawerToggle);
-        drawerToggle.sync();
-        Objects.requireNonNull(getTopBar()).setDisplayHomeAsUp(true);
+        drawerToggle.syncState();
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationIcon(R.drawable.outline_menu_white_24);
         toolbar.setNavigationIconTint(getResources().getColor(R.color.white, getTheme()));
         toolbar.setNavigationOnClickListener(new IndexedClickListener(7, this));

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -20,17 +21,16 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.report.b1_2;
+import androidx.appcompat.app.ActionBar;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.melriria.PpDatabaseHelper;
 
-import d.g_2;
-import d.i_2;
-import d.q_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d3.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,23 +38,23 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import p3.IndexedClickListener;
+import listener.IndexedClickListener;
 
 import app.melriria.CardAdapter;
 import app.melriria.RelpairDialogListener;
 import app.melriria.TextItem;
 
-import w0.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Shows the match for the two types passed in the starting intent as cards: a header, the leaning,
  * each user's text, four topic cards and the pair analysis. It also offers screenshot sharing and
  * a rating prompt.
  */
-public class Relpair extends q_2 {
-    public g_2 drawerToggle;
+public class Relpair extends AppCompatActivity {
+    public ActionBarDrawerToggle drawerToggle;
     public Context appContext;
-    public SharedPreferences.Editor prefereditor;
+    public SharedPreferences.Editor prefsEditor;
     public CardAdapter adapter2;
     public SharedPreferences appprefers;
     public PpDatabaseHelper dbhelper;
@@ -68,7 +68,7 @@ public class Relpair extends q_2 {
     public String csvList = "(";
     public String firstuser;
     public String seconduser;
-    public b_2 builder;
+    public MaterialAlertDialogBuilder builder;
     public MaterialToolbar toolbar;
     /**
      * Each branch opens its screen and finishes this one, so screens do not pile up on the back
@@ -78,27 +78,27 @@ public class Relpair extends q_2 {
         int val = item.getItemId();
         if(val == R.id.relmatst){
             startActivity(new Intent(Relpair.this, RelMatch.class));
-            drawer.c();finish();
+            drawer.closeDrawers();finish();
         }
         if(val == R.id.savedtsts){
             startActivity(new Intent(Relpair.this, SavResScr.class));
-            drawer.c();finish();
+            drawer.closeDrawers();finish();
         }
         if(val == R.id.pausedtsts){
             startActivity(new Intent(Relpair.this, pautstScr.class));
-            drawer.c();finish();
+            drawer.closeDrawers();finish();
         }
         if(val == R.id.nav_home){
-            drawer.c();finish();
+            drawer.closeDrawers();finish();
         }
         if(val == R.id.abtbtn) {
             startActivity(new Intent(Relpair.this, AbtScr.class));
-            drawer.c();
+            drawer.closeDrawers();
             finish();
         }
         if(val == R.id.subbtn){
             startActivity(new Intent(Relpair.this, SubScr.class));
-            drawer.c();
+            drawer.closeDrawers();
             finish();
         }
 
@@ -111,22 +111,22 @@ public class Relpair extends q_2 {
         Relpair.this.appContext = getBaseContext();
         selnumbers = new ArrayList<>();
         Relpair.this.dbhelper = new PpDatabaseHelper(this);
-        builder = new b_2(this);
+        builder = new MaterialAlertDialogBuilder(this);
         toolbar = findViewById(R.id.paires);
         toolbar.setTitleCentered(true);
         toolbar.setTitleTextColor(getResources().getColor(R.color.white,getTheme()));
-        o(toolbar);
+        setSupportActionBar(toolbar);
 
         drawer = findViewById(R.id.drawer7);
         drawer.setScrimColor(getResources().getColor(R.color.transparen,getTheme()));
         drawer.setBackgroundColor(getResources().getColor(R.color.purple_500,getTheme()));
-        drawerToggle = new g_2(Relpair.this, drawer);
-        drawer.a(drawerToggle);
+        drawerToggle = new ActionBarDrawerToggle(Relpair.this, drawer, R.string.nav_open, R.string.nav_close);
+        drawer.addDrawerListener(drawerToggle);
 
-        drawerToggle.b();
+        drawerToggle.syncState();
 
-        b1_2 actionBar = m();
-        Objects.requireNonNull(actionBar).S(true);
+        ActionBar actionBar = getSupportActionBar();
+        Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationIcon(R.drawable.outline_menu_white_24);
         toolbar.setNavigationIconTint(getResources().getColor(R.color.white,getTheme()));
 
@@ -159,9 +159,9 @@ public class Relpair extends q_2 {
         }
         csvList += ")";
         recyclerView = findViewById(R.id.ansrmview);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        k_2 animator = new k_2();
+        DefaultItemAnimator animator = new DefaultItemAnimator();
         recyclerView.setItemAnimator(animator);
         adapter2 = new CardAdapter(this, results2display);
         String subt = "<h1>RELATIONSHIP MATCH</h1>";
@@ -187,6 +187,12 @@ public class Relpair extends q_2 {
             PpDatabaseHelper.openDatabase();
             cursor1 = PpDatabaseHelper.database.rawQuery("SELECT * FROM relans WHERE relans._id IN"+csvList, null);
             dbhelper.close();
+            // IN returns the rows by ascending id with repeats dropped; put them back in list order.
+            MatrixCursor listOrder = new MatrixCursor(cursor1.getColumnNames());
+            for (int id : selnumbers)
+                for (cursor1.moveToFirst(); !cursor1.isAfterLast(); cursor1.moveToNext())
+                    if (cursor1.getInt(0) == id) listOrder.addRow(new Object[]{id, cursor1.getString(1), cursor1.getString(2)});
+            cursor1 = listOrder;
             // The mapping below relies on the rows arriving in this order: first user, second
             // user, sixteen topic rows and an optional leaning row.
             if(cursor1.moveToFirst()) {
@@ -255,24 +261,20 @@ public class Relpair extends q_2 {
                 recyclerView.setAdapter(adapter2);
             }
             appprefers = getSharedPreferences("leaningshard", MODE_PRIVATE);
-            prefereditor = appprefers.edit();
+            prefsEditor = appprefers.edit();
 
             vcount = appprefers.getInt("vcount", NO_VALUE);
             int revs = appprefers.getInt("rev1", NO_VALUE);
             // An unset "rev1" reads as NO_VALUE (0). The prompt shows when vcount is 6 or more and
             // keeps showing while "rev1" stays 0.
             if(revs == 0 && vcount >5){
-                ((i_2) builder.c).c = R.drawable.twotone_person_black_48;
-                builder.b();
+                builder.setIcon(R.drawable.twotone_person_black_48);
                 String not = "If You Like the App Kindly Take a moment to Rate Us and share few words about the App on the Store";
-                ((i_2) builder.c).g = not;
-                ((i_2) builder.c).l = "pass";
-                ((i_2) builder.c).m = new RelpairDialogListener(this,0);
-                ((i_2) builder.c).j = "Later";
-                ((i_2) builder.c).k = new RelpairDialogListener(this,1);
-                ((i_2) builder.c).h = "Review";
-                ((i_2) builder.c).i = new RelpairDialogListener(Relpair.this,2);
-                Dialog dlg = builder.a();
+                builder.setMessage(not);
+                builder.setNeutralButton("pass", new RelpairDialogListener(this,0));
+                builder.setNegativeButton("Later", new RelpairDialogListener(this,1));
+                builder.setPositiveButton("Review", new RelpairDialogListener(Relpair.this,2));
+                Dialog dlg = builder.create();
                 dlg.show();
 
             }

@@ -10,31 +10,31 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.report.b1_2;
+import androidx.appcompat.app.ActionBar;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 
-import d.g_2;
-import d.q_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import p3.IndexedClickListener;
+import listener.IndexedClickListener;
 
 import app.melriria.ResultListAdapter;
 import app.melriria.ResultItem;
 import app.melriria.SavedResultsDbHelper;
 
-import w0.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Lists every row of the saveres table, or a message when there are none, behind a navigation
  * drawer.
  */
-public class SavResScr extends q_2 {
-    public g_2 drawerToggle;
+public class SavResScr extends AppCompatActivity {
+    public ActionBarDrawerToggle drawerToggle;
     public SavedResultsDbHelper dbhelper;
     public ResultListAdapter adapter;
     public RecyclerView recyclerView;
@@ -50,32 +50,32 @@ public class SavResScr extends q_2 {
 
         if(val == R.id.relmatst){
             startActivity(new Intent(SavResScr.this, RelMatch.class));
-            drawer.c();finish();
+            drawer.closeDrawers();finish();
 
             return true;
         }
         if(val == R.id.savedtsts){
-            drawer.c();
+            drawer.closeDrawers();
             return true;
         }
         if(val == R.id.pausedtsts){
             startActivity(new Intent(SavResScr.this, pautstScr.class));
-            drawer.c();finish();
+            drawer.closeDrawers();finish();
             return true;
         }
         if(val == R.id.nav_home){
-            drawer.c();finish();
+            drawer.closeDrawers();finish();
             return true;
         }
         if(val == R.id.abtbtn) {
             startActivity(new Intent(SavResScr.this, AbtScr.class));
-            drawer.c();
+            drawer.closeDrawers();
             finish();
             return true;
         }
         if(val == R.id.subbtn){
             startActivity(new Intent(SavResScr.this, SubScr.class));
-            drawer.c();
+            drawer.closeDrawers();
             finish();
             return true;
         }
@@ -103,19 +103,19 @@ public class SavResScr extends q_2 {
         toolbar.setSubtitleTextColor(getResources().getColor(R.color.white, getTheme()));
         toolbar.setSubtitleCentered(true);
 
-        o(toolbar);
+        setSupportActionBar(toolbar);
 
         drawer =  findViewById(R.id.drawer4);
         drawer.setScrimColor(getResources().getColor(R.color.transparen,getTheme()));
         drawer.setBackgroundColor(getResources().getColor(R.color.purple_500,getTheme()));
-        drawerToggle = new g_2(SavResScr.this, drawer);
-        drawer.a(drawerToggle);
+        drawerToggle = new ActionBarDrawerToggle(SavResScr.this, drawer, R.string.nav_open, R.string.nav_close);
+        drawer.addDrawerListener(drawerToggle);
 
 
-        drawerToggle.b();
+        drawerToggle.syncState();
 
-        b1_2 actionBar = m();
-        Objects.requireNonNull(actionBar).S(true);
+        ActionBar actionBar = getSupportActionBar();
+        Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationIcon(R.drawable.outline_menu_white_24);
         toolbar.setNavigationIconTint(getResources().getColor(R.color.white,getTheme()));
 
@@ -124,9 +124,9 @@ public class SavResScr extends q_2 {
 
 
         recyclerView = findViewById(R.id.rcsavlst);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        k_2 animator = new k_2();
+        DefaultItemAnimator animator = new DefaultItemAnimator();
         recyclerView.setItemAnimator(animator);
         // This final list is refilled in place by loadSavedResults and never reassigned.
         adapter = new ResultListAdapter(this, results2displayResults);

@@ -16,13 +16,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import d.g_2;
-import d.q_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import navigation.NavigationClickListener;
+import listener.IndexedClickListener;
 
 import billing.BillingManager;
 
@@ -33,7 +33,7 @@ import app.melriria.BillingDbHelper;
  * Screen that shows the subscription and the one-time product read from the prodtab table, and
  * marks whichever of them appears in the purtab table as already owned.
  */
-public class SubScr extends q_2 {
+public class SubScr extends AppCompatActivity {
 
     public MaterialButton subscribeButton;
     public MaterialButton buyButton;
@@ -45,7 +45,7 @@ public class SubScr extends q_2 {
     public SubScr activity;
     public MaterialToolbar toolbar;
     public DrawerLayout drawerLayout;
-    public g_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public MaterialTextView testTitleView, productDetailView, subsDetailView;
     public MaterialTextView subsHeaderView, productHeaderView, subsOwnedView, productOwnedView;
     
@@ -64,42 +64,42 @@ public class SubScr extends q_2 {
         if (item.getItemId() == R.id.relmatst) {
             Intent relOpen = new Intent(SubScr.this, RelMatch.class);
             startActivity(relOpen);
-            drawerLayout.c();
+            drawerLayout.closeDrawers();
             finish();
         }
 
         if (item.getItemId() == R.id.savedtsts) {
             Intent newIntent = new Intent(SubScr.this, SavResScr.class);
             startActivity(newIntent);
-            drawerLayout.c();
+            drawerLayout.closeDrawers();
             finish();
         }
 
         if (item.getItemId() == R.id.pausedtsts) {
             Intent newIntent = new Intent(SubScr.this, pautstScr.class);
             startActivity(newIntent);
-            drawerLayout.c();
+            drawerLayout.closeDrawers();
             finish();
         }
 
         // Home starts nothing and only finishes this screen, so the user returns to the activity
         // beneath it.
         if (item.getItemId() == R.id.nav_home) {
-            drawerLayout.c();
+            drawerLayout.closeDrawers();
             finish();
         }
 
         if (item.getItemId() == R.id.abtbtn) {
             Intent abtIntent = new Intent(SubScr.this, AbtScr.class);
             startActivity(abtIntent);
-            drawerLayout.c();
+            drawerLayout.closeDrawers();
             finish();
         }
         
         // This is the entry for the current screen, so no new activity is started and the screen
         // stays open.
         if (item.getItemId() == R.id.subbtn) {
-            drawerLayout.c();
+            drawerLayout.closeDrawers();
         }
     }
 
@@ -116,22 +116,22 @@ public class SubScr extends q_2 {
         toolbar = findViewById(R.id.subtool);
         toolbar.setTitleCentered(true);
         toolbar.setTitleTextColor(getResources().getColor(R.color.white, getTheme()));
-        o(toolbar);
+        setSupportActionBar(toolbar);
 
         drawerLayout = findViewById(R.id.drawer8);
         drawerLayout.setScrimColor(getResources().getColor(R.color.transparen, getTheme()));
 
         drawerLayout.setBackgroundColor(getResources().getColor(R.color.purple_500, getTheme()));
 
-        drawerToggle = new g_2(SubScr.this, drawerLayout);
-        drawerLayout.a(drawerToggle);
-        drawerToggle.b();
+        drawerToggle = new ActionBarDrawerToggle(SubScr.this, drawerLayout, R.string.nav_open, R.string.nav_close);
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
 
-        Objects.requireNonNull(m()).S(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationIcon(R.drawable.outline_menu_white_24);
         toolbar.setNavigationIconTint(getResources().getColor(R.color.white, getTheme()));
-        toolbar.setNavigationOnClickListener(new NavigationClickListener(10, SubScr.this));
+        toolbar.setNavigationOnClickListener(new IndexedClickListener(10, SubScr.this));
 
         billingManager = new BillingManager(this, this);
         dbHelper = new BillingDbHelper(context, 1);

@@ -13,32 +13,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 
-import d.g_2;
-import d.q_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import navigation.NavigationClickListener;
+import listener.IndexedClickListener;
 
 import app.melriria.BillingDbHelper;
 import app.melriria.TestListAdapter;
 import app.melriria.SavedTest;
 
-import w0.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Screen listing the tests stored in the savepaus table, or a placeholder message when there are
  * none.
  */
-public class pautstScr extends q_2 {
+public class pautstScr extends AppCompatActivity {
 
     public MaterialToolbar toolbar;
     public MaterialTextView emptyView;
     public RecyclerView recyclerView;
     public TestListAdapter adapter;
     public BillingDbHelper dbHelper;
-    public g_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public DrawerLayout drawerLayout;
     public final ArrayList<SavedTest> pausedTests = new ArrayList<>();
 
@@ -51,38 +51,38 @@ public class pautstScr extends q_2 {
         if (item.getItemId() == R.id.relmatst) {
             Intent relOpen = new Intent(pautstScr.this, RelMatch.class);
             startActivity(relOpen);
-            drawerLayout.c();
+            drawerLayout.closeDrawers();
             finish();
         }
 
         if (item.getItemId() == R.id.savedtsts) {
             Intent newIntent = new Intent(pautstScr.this, SavResScr.class);
             startActivity(newIntent);
-            drawerLayout.c();
+            drawerLayout.closeDrawers();
             finish();
         }
 
         // This is the entry for the current screen, so no new activity is started.
         if (item.getItemId() == R.id.pausedtsts) {
-            drawerLayout.c();
+            drawerLayout.closeDrawers();
         }
 
         if (item.getItemId() == R.id.nav_home) {
-            drawerLayout.c();
+            drawerLayout.closeDrawers();
             finish();
         }
 
         if (item.getItemId() == R.id.abtbtn) {
             Intent abtIntent = new Intent(pautstScr.this, AbtScr.class);
             startActivity(abtIntent);
-            drawerLayout.c();
+            drawerLayout.closeDrawers();
             finish();
         }
         
         if (item.getItemId() == R.id.subbtn) {
             Intent newIntent = new Intent(pautstScr.this, SubScr.class);
             startActivity(newIntent);
-            drawerLayout.c();
+            drawerLayout.closeDrawers();
             finish();
         }
     }
@@ -100,26 +100,26 @@ public class pautstScr extends q_2 {
         toolbar.setSubtitle(R.string.paused);
         toolbar.setSubtitleCentered(true);
         toolbar.setSubtitleTextColor(getResources().getColor(R.color.white, getTheme()));
-        o(toolbar);
+        setSupportActionBar(toolbar);
 
         drawerLayout = findViewById(R.id.drawer3);
         drawerLayout.setScrimColor(getResources().getColor(R.color.transparen, getTheme()));
 
         drawerLayout.setBackgroundColor(getResources().getColor(R.color.purple_500, getTheme()));
 
-        drawerToggle = new g_2(pautstScr.this, drawerLayout);
-        drawerLayout.a(drawerToggle);
-        drawerToggle.b();
+        drawerToggle = new ActionBarDrawerToggle(pautstScr.this, drawerLayout, R.string.nav_open, R.string.nav_close);
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
 
-        Objects.requireNonNull(m()).S(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationIcon(R.drawable.outline_menu_white_24);
         toolbar.setNavigationIconTint(getResources().getColor(R.color.white, getTheme()));
-        toolbar.setNavigationOnClickListener(new NavigationClickListener(11, pautstScr.this));
+        toolbar.setNavigationOnClickListener(new IndexedClickListener(11, pautstScr.this));
 
         recyclerView = findViewById(R.id.rcpaulst);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setItemAnimator(new k_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The adapter wraps the same list that loadPausedTests fills, so refilling that list is
         // enough for the adapter to see the new rows.
         adapter = new TestListAdapter(this, pausedTests);
