@@ -118,7 +118,7 @@ public final class a_2 implements Parcelable.Creator {
             case 11:
                 return new RouteOption(in);
             case 12:
-                return new ParcelImpl(in);
+                return ParcelImpl.CREATOR.createFromParcel(in);
             case 13:
                 return new block.ParcelBlock(in);
             default: {

@@ -1,0 +1,9 @@
+// Stand-in for a Fragment library state parcelable, read by androidx.activity.result.a_2; keeps nothing it is handed.
+package androidx.fragment.app;
+
+import android.os.Parcel;
+
+public class m0_2 {
+    public m0_2(Parcel in) {
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for Play services' Feature; writes itself as a_2(27) reads it: the fields androidx.activity.result.a_2 reads.
+package common;
+
+import android.os.Parcelable;
+import android.os.Parcel;
+import app.report.ActionBar;
+
+import androidx.activity.result.a_2;
+
+public class Feature implements Parcelable {
+    public static final Parcelable.Creator<Feature> CREATOR = new a_2(27);
+
+    public final String name;
+    public final int oldVersion;
+    public final long version;
+
+    public Feature(String name, int oldVersion, long version) {
+        this.name = name;
+        this.oldVersion = oldVersion;
+        this.version = version;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int start = ActionBar.beginObjectHeader(parcel, 20293);
+        ActionBar.writeString(parcel, 1, name);
+        ActionBar.writeInt(parcel, 2, oldVersion);
+        ActionBar.writeLong(parcel, 3, version);
+        ActionBar.finishObjectHeader(parcel, start);
+    }
+}
