@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' a list of BuildIdMappingForArch type that the report records extend or hold.
+// Stand-in for Crashlytics' immutable list of BuildIdMappingForArch that ApplicationExitInfo holds.
 package app.report;
 
 public abstract class s1_2 {
