@@ -1,14 +1,9 @@
-// Stand-in for Play services sign-in's granted-scopes record (a string and a string list).
+// Stand-in for Play services sign-in's granted-scopes record, with the constructor a_2 calls; it keeps nothing.
 package holder;
 
 import java.util.ArrayList;
 
 public class StringList {
-    public final String token;
-    public final ArrayList<String> list;
-
     public StringList(String token, ArrayList<String> list) {
-        this.token = token;
-        this.list = list;
     }
 }

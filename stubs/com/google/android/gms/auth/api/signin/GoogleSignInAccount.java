@@ -1,4 +1,4 @@
-// Stand-in for Play services' GoogleSignInAccount: the fields androidx.activity.result.a_2 reads.
+// Stand-in for Play services' GoogleSignInAccount with the constructor androidx.activity.result.a_2 calls; it keeps nothing.
 package com.google.android.gms.auth.api.signin;
 
 import android.os.Parcelable;
@@ -10,31 +10,6 @@ import androidx.activity.result.a_2;
 public class GoogleSignInAccount {
     public static final Parcelable.Creator<GoogleSignInAccount> CREATOR = new a_2(15);
 
-    public final int versionCode;
-    public final String id;
-    public final String idToken;
-    public final String email;
-    public final String displayName;
-    public final Uri photoUrl;
-    public final String serverAuthCode;
-    public final long expirationTimeSecs;
-    public final String obfuscatedIdentifier;
-    public final ArrayList grantedScopes;
-    public final String givenName;
-    public final String familyName;
-
     public GoogleSignInAccount(int versionCode, String id, String idToken, String email, String displayName, Uri photoUrl, String serverAuthCode, long expirationTimeSecs, String obfuscatedIdentifier, ArrayList grantedScopes, String givenName, String familyName) {
-        this.versionCode = versionCode;
-        this.id = id;
-        this.idToken = idToken;
-        this.email = email;
-        this.displayName = displayName;
-        this.photoUrl = photoUrl;
-        this.serverAuthCode = serverAuthCode;
-        this.expirationTimeSecs = expirationTimeSecs;
-        this.obfuscatedIdentifier = obfuscatedIdentifier;
-        this.grantedScopes = grantedScopes;
-        this.givenName = givenName;
-        this.familyName = familyName;
     }
 }
