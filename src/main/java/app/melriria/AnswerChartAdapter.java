@@ -41,7 +41,8 @@ public final class AnswerChartAdapter extends Adapter {
         return holder;
     }
 
-    // The chart is shown at most once, on the first row that has answer data.
+    // The chart is shown on one row only, the first that has answer data; chartShown holds that
+    // row's position plus one, so a rebind of the same row shows it again.
     public ArrayList seenAnswers;public int chartShown=0;
     // Last holder created.
     public AnswerChartHolder holder;
@@ -74,10 +75,8 @@ public final class AnswerChartAdapter extends Adapter {
         }
 
         (holder).chart.setVisibility(View.GONE);
-        // This class never resets chartShown. Once a chart is drawn, no later bind shows one
-        // again, even a rebind of the same row.
-        if (chartShown== 0 && !((QuestionSet) items.get(i)).items.equals(seenAnswers)) {
-            chartShown = 1;
+        if ((chartShown== 0 || chartShown == i + 1) && !((QuestionSet) items.get(i)).items.equals(seenAnswers)) {
+            chartShown = i + 1;
             holder.chart.setVisibility(View.VISIBLE);
             final h1.b_2 barDataSet1 = new h1.b_2(((QuestionSet) items.get(i)).items);
 

@@ -49,11 +49,12 @@ public final class PpDatabaseHelper extends SQLiteOpenHelper {
                           copyDatabaseFromAssets();
                       } catch (IOException e) {
                           e.printStackTrace();
+                          Toast.makeText(context, "Error Copying QUIZ Database", Toast.LENGTH_LONG).show();
                       }
                   }
                 }
                 cryd.close();
-                // This leaves the shared handle closed, so each query below reopens it.
+                // This leaves the shared handle closed, so the next query reopens it.
                 database.close();
             }
         } else {
@@ -89,6 +90,8 @@ public final class PpDatabaseHelper extends SQLiteOpenHelper {
     }
     
      public static void openDatabase() {
+        // The handle already open on this file is kept, so no earlier handle is left unclosed.
+        if (database == null || !database.isOpen() || !database.getPath().equals(dbPath + "ppdb.db"))
         database = SQLiteDatabase.openDatabase(dbPath + "ppdb.db", null, 0);
     }
     public void copyDatabaseFromAssets() throws IOException {

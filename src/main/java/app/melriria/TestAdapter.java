@@ -46,6 +46,7 @@ public final class TestAdapter extends Adapter {
     // keeps the plain bold face.
     holder.payStatus.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD),2);
     if(((TestInfo)this.items.get(i)).key.contentEquals(""))((TestHolder) holder).payStatus.setVisibility(View.GONE);
+    else ((TestHolder) holder).payStatus.setVisibility(View.VISIBLE);
     // number is a packed color int. It is reused below for the icon tint, the name, the
     // description and the card background.
     holder.payStatus.setTextColor(host.getColor(R.color.purple_500));

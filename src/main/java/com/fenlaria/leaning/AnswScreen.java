@@ -218,7 +218,7 @@ public class AnswScreen extends AppCompatActivity {
             if(Trcalc[3] > 2){Tral[3] = "P";}
 
             String typ2p = Tral[0]+Tral[1]+Tral[2]+Tral[3];
-            String textti = "<h1`> Personality Type:   "+typ2p+"</h1>";
+            String textti = "<h1> Personality Type:   "+typ2p+"</h1>";
 
 
             trcode = new String[]{"ISTJ", "ISFJ", "INFJ", "INTJ", "ISTP", "ISFP", "INFP", "INTP", "ESTP", "ESFP", "ENFP", "ENTP",
@@ -258,6 +258,7 @@ public class AnswScreen extends AppCompatActivity {
 
                         }
                     }
+                    co.close();
 
                     if(results.size()>=(1)){
                         recycler.setAdapter(adapter);
@@ -329,6 +330,7 @@ public class AnswScreen extends AppCompatActivity {
                 }
 
             }
+            co.close();
             if(results.size()>=(1)){
                 recycler.setAdapter(adapter);
 
@@ -414,6 +416,7 @@ public class AnswScreen extends AppCompatActivity {
                 }
 
             }
+            co.close();
 
             if(results.size()>=(1)){
                 recycler.setAdapter(adapter);
@@ -547,6 +550,7 @@ public class AnswScreen extends AppCompatActivity {
                 }
 
             }
+            co.close();
             if(results.size()>=(1))
             {
                 recycler.setAdapter(adapter);
@@ -694,6 +698,7 @@ public class AnswScreen extends AppCompatActivity {
 
                 }
             }
+            co.close();
 
 
             if(results.size()>=(1)){
@@ -853,6 +858,7 @@ public class AnswScreen extends AppCompatActivity {
                 }
 
             }
+            co.close();
 
             if(results.size()>=(1)){
                 recycler.setAdapter(adapter);
@@ -964,6 +970,7 @@ public class AnswScreen extends AppCompatActivity {
 
                 }
             }
+            co.close();
 
 
             if(results.size()>=(1)){
@@ -1095,6 +1102,7 @@ public class AnswScreen extends AppCompatActivity {
 
                 }
             }
+            co.close();
 
 
             if(results.size()>=(1)){
@@ -1185,6 +1193,7 @@ public class AnswScreen extends AppCompatActivity {
                     }
                 }
             }
+            co.close();
             if(results.size()>=(1)){
                 recycler.setAdapter(adapter);
             }
@@ -1303,6 +1312,7 @@ public class AnswScreen extends AppCompatActivity {
 
                 }
             }
+            co.close();
 
 
             if(results.size()>=(1)){
@@ -1384,6 +1394,7 @@ public class AnswScreen extends AppCompatActivity {
 
                 }
             }
+            co2.close();
 
             if(results.size()>=(1)){
                 recycler.setAdapter(adapter);
@@ -1460,13 +1471,13 @@ public class AnswScreen extends AppCompatActivity {
 
             FileOutputStream fileOutputStream = null;
             //file object of filename
-            File file = new File(dir,"leaningscrshot.jpg");
+            File file = new File(dir,"leaningscrshot.png");
 
             // The screenshot always goes to the same file name, so each share overwrites the
             // previous image.
             if (file.exists()) {
                 file.delete();
-                file = new File(dir,"leaningscrshot.jpg");
+                file = new File(dir,"leaningscrshot.png");
             }
             //open the output stream
             fileOutputStream = new FileOutputStream(file);

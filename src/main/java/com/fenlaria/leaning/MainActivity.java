@@ -168,6 +168,7 @@ public class MainActivity extends AppCompatActivity {
                 this.items.add(new TestInfo(nextTitle, nextName, nextColor, nextDescription));
             }
         }
+        data.close();
         // The adapter is attached only when there is at least one item. An empty testlist leaves
         // the list without an adapter.
         if (this.items.size() >= 1) {

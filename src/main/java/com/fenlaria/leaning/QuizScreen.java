@@ -21,6 +21,7 @@ import app.melriria.QuizRadioListener;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.color.MaterialColors;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -209,7 +210,7 @@ public class QuizScreen extends AppCompatActivity {
                     optionButtons[i].setTextAppearance(android.R.style.TextAppearance_Material_Medium);
                     optionButtons[i].setTextColor(getResources().getColor(R.color.design_default_color_primary, this.getTheme()));
                     optionButtons[i].setButtonTintList(ColorStateList
-                            .valueOf(R.attr.colorPrimary));
+                            .valueOf(MaterialColors.getColor(optionButtons[i], R.attr.colorPrimary)));
                     optionButtons[i].setEnabled(true);
                     optionGroup.addView(optionButtons[i]);
                 }
@@ -366,7 +367,9 @@ public class QuizScreen extends AppCompatActivity {
                 // not trigger it.
                 optionGroup.setOnCheckedChangeListener(new QuizRadioListener(this));
             }
+            selectedQuestions.close();
         }
+        testList.close();
     }
 
     @Override

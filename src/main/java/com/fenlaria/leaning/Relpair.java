@@ -184,6 +184,7 @@ public class Relpair extends AppCompatActivity {
         if(cursor1.moveToFirst()){
             rpair = "<h2>"+secH[7]+"</h2>";
             rpair += cursor1.getString(2);
+            cursor1.close();
             PpDatabaseHelper.openDatabase();
             cursor1 = PpDatabaseHelper.database.rawQuery("SELECT * FROM relans WHERE relans._id IN"+csvList, null);
             dbhelper.close();
@@ -192,6 +193,7 @@ public class Relpair extends AppCompatActivity {
             for (int id : selnumbers)
                 for (cursor1.moveToFirst(); !cursor1.isAfterLast(); cursor1.moveToNext())
                     if (cursor1.getInt(0) == id) listOrder.addRow(new Object[]{id, cursor1.getString(1), cursor1.getString(2)});
+            cursor1.close();
             cursor1 = listOrder;
             // The mapping below relies on the rows arriving in this order: first user, second
             // user, sixteen topic rows and an optional leaning row.
@@ -279,6 +281,7 @@ public class Relpair extends AppCompatActivity {
 
             }
         }
+        cursor1.close();
 
 
 
@@ -312,12 +315,12 @@ public class Relpair extends AppCompatActivity {
             if(!sdCard.exists()){
                 sdCard.mkdirs();
             }
-            File outFile = new File(sdCard, "leaningscrshot.jpg");
+            File outFile = new File(sdCard, "leaningscrshot.png");
             // An earlier capture is deleted first, so only the latest screenshot is kept and
             // shared.
             if(outFile.exists()){
                 outFile.delete();
-                outFile = new File(sdCard, "leaningscrshot.jpg");
+                outFile = new File(sdCard, "leaningscrshot.png");
             }
             FileOutputStream outputStream = new FileOutputStream(outFile);
             // PNG is lossless, so the quality value 100 has no effect.

@@ -170,6 +170,7 @@ public class SavResScr extends AppCompatActivity {
                 }
                 while (cursor.moveToNext());
             }
+        cursor.close();
 
        // Exactly one of the list or the empty-state text is visible. The adapter is attached only
        // when there is at least one result.

@@ -150,6 +150,7 @@ public class pautstScr extends AppCompatActivity {
                 ));
             } while (cursorPaused.moveToNext());
         }
+        cursorPaused.close();
 
         // The adapter is attached only when there is at least one row. The two checks are
         // complementary, so exactly one of the two views is visible.

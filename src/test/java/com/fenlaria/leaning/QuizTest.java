@@ -110,6 +110,10 @@ public class QuizTest {
             }
         }
         assertEquals(is, bars > 0 ? 1 : 0, charts);
+        // The first card scrolled off and back: a fresh holder bound to it shows the chart again.
+        final AnswerChartHolder again = (AnswerChartHolder) cards.getAdapter().createViewHolder(cards, 0);
+        cards.getAdapter().bindViewHolder(again, 0);
+        assertEquals(is, bars > 0 ? View.VISIBLE : View.GONE, again.chart.getVisibility());
     }
 
     @Test

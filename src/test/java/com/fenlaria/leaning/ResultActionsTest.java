@@ -108,7 +108,7 @@ public class ResultActionsTest {
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());
         assertEquals("com.fenlaria.leaning.provider", uri.getAuthority());
-        byte[] png = Files.readAllBytes(app.getFilesDir().toPath().resolve("Leaning/leaningscrshot.jpg"));
+        byte[] png = Files.readAllBytes(app.getFilesDir().toPath().resolve("Leaning/leaningscrshot.png"));
         assertEquals("PNG", new String(png, 1, 3));
         assertEquals(1080, BitmapFactory.decodeByteArray(png, 0, png.length).getWidth());
     }

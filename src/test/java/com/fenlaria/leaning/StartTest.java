@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.melriria.TestHolder;
 import app.melriria.TestInfo;
 
 import java.io.File;
@@ -55,5 +56,17 @@ public class StartTest {
         }
         assertTrue(png.length() > 0);
         System.out.println("Main screen: " + png.getAbsolutePath());
+    }
+
+    @Test
+    public void aRecycledRowShowsThePayLabelOfItsNewTest() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.findViewById(R.id.recy1);
+        TestHolder row = (TestHolder) list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 0);
+        assertEquals(View.GONE, row.payStatus.getVisibility());
+        list.getAdapter().bindViewHolder(row, 5);
+        assertEquals("PREMIUM", row.payStatus.getText().toString());
+        assertEquals(View.VISIBLE, row.payStatus.getVisibility());
     }
 }
