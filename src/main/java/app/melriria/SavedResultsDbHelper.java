@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 public final class SavedResultsDbHelper extends SQLiteOpenHelper {
     /**
-     * This handle is static, so every instance's openDatabase overwrites the same shared handle.
+     * This handle is static, so every instance's openDatabase shares the same handle.
      */
     public static SQLiteDatabase database;
     public final Context context;
@@ -20,7 +20,9 @@ public final class SavedResultsDbHelper extends SQLiteOpenHelper {
     public final void openDatabase() {
         try {
             // If opening fails, the stack trace is printed and database keeps its previous value.
-            database = new SavedResultsDbHelper(this.context).getWritableDatabase();
+            // The handle already open on this file is kept, so no earlier handle is left unclosed.
+            if (database == null || !database.isOpen() || !database.getPath().equals(this.context.getDatabasePath("savdb.db").getPath()))
+                database = new SavedResultsDbHelper(this.context).getWritableDatabase();
         } catch (SQLException e) {
             e.printStackTrace();
         }
