@@ -11,7 +11,7 @@ import com.fenlaria.leaning.R;
 
 import java.util.ArrayList;
 
-import listener.IndexedClickListener;
+import listeners.IndexedClickListener;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 
@@ -36,8 +36,8 @@ public final class TestAdapter extends Adapter {
 
     @Override
     public void onBindViewHolder(final ViewHolder holder1, final int i) {
-        // Each bind ends by giving the holder a new AdapterLink to this adapter; the click handler
-        // gets its host from it.
+        // Each bind ends by giving the holder a new IndexedClickListener that carries this adapter;
+        // the click handler gets its host from it.
         final TestHolder holder=((TestHolder)holder1);
     // key is the pay label, and an empty key hides it.
     final String para=((TestInfo)this.items.get(i)).key;

@@ -20,7 +20,7 @@ import androidx.core.text.HtmlCompat;
 
 import java.util.Objects;
 
-import listener.IndexedClickListener;
+import listeners.IndexedClickListener;
 
 public class AbtScr extends AppCompatActivity {
     public MaterialTextView titleView;

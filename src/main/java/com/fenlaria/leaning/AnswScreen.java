@@ -162,7 +162,7 @@ public class AnswScreen extends AppCompatActivity {
         actionBar.setDisplayHomeAsUpEnabled(true);
         mt.setNavigationIcon(R.drawable.outline_menu_white_24);
         mt.setNavigationIconTint(getResources().getColor(R.color.white, getTheme()));
-        mt.setNavigationOnClickListener(new listener.IndexedClickListener(4, this));
+        mt.setNavigationOnClickListener(new listeners.IndexedClickListener(4, this));
 
 
         mItems = new ArrayList<>();

@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import listener.IndexedClickListener;
+import listeners.IndexedClickListener;
 
 import app.melriria.BillingDbHelper;
 import billing.BillingManager;

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import listener.IndexedClickListener;
+import listeners.IndexedClickListener;
 
 /**
  * Screen where two four-letter types are built from eight letter buttons, then matched into a list

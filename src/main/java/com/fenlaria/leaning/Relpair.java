@@ -38,7 +38,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import listener.IndexedClickListener;
+import listeners.IndexedClickListener;
 
 import app.melriria.CardAdapter;
 import app.melriria.RelpairDialogListener;

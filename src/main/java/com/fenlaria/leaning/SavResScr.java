@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import listener.IndexedClickListener;
+import listeners.IndexedClickListener;
 
 import app.melriria.ResultListAdapter;
 import app.melriria.ResultItem;
