@@ -1,5 +1,11 @@
-// Stand-in for a Fragment library callback, handed to androidx.activity.result.e_2 as a c_2.
+// Stand-in for a Fragment library callback, handed to androidx.activity.result.e_2 as an
+// ActivityResultCallback; it does nothing with a result.
 package androidx.fragment.app;
 
-public class d0_2 extends androidx.activity.result.c_2 {
+import androidx.activity.result.ActivityResultCallback;
+
+public class d0_2 implements ActivityResultCallback {
+    @Override
+    public void onActivityResult(Object result) {
+    }
 }

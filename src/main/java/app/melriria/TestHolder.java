@@ -13,7 +13,7 @@ import com.fenlaria.leaning.R;
 import com.fenlaria.leaning.RelMatch;
 import com.fenlaria.leaning.SubScr;
 
-import listener.IndexedClickListener;
+import listeners.IndexedClickListener;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**

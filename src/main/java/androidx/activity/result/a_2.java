@@ -94,9 +94,9 @@ public final class a_2 implements Parcelable.Creator {
     public Object createFromParcel(Parcel in) {
         switch (this.a) {
             case 0:
-                return new b_2(in);
+                return new ActivityResult(in);
             case 1:
-                return new i_2(in);
+                return new IntentSenderRequest(in);
             case 2:
                 return new m_2(in);
             case 3:
@@ -720,9 +720,9 @@ public final class a_2 implements Parcelable.Creator {
     public Object [] newArray(final int size) {
         switch (this.a) {
             case 0:
-                return new b_2[size];
+                return new ActivityResult[size];
             case 1:
-                return new i_2[size];
+                return new IntentSenderRequest[size];
             case 2:
                 return new m_2[size];
             case 3:

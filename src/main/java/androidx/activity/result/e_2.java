@@ -1,24 +1,23 @@
 package androidx.activity.result;
 
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.d0_2;
 
-import app.report.ActionBar;
-
 /**
- * Pairs a {@link c_2} with an {@link ActionBar} instance.
+ * Pairs an {@link ActivityResultCallback} with the {@link ActivityResultContract} it answers.
  */
 public final class e_2 {
 
-    public final c_2 a;
+    public final ActivityResultCallback a;
 
-    public final ActionBar b;
+    public final ActivityResultContract b;
 
     /**
-     * Takes a d0_2 but stores it as c_2; fields are never reassigned.
+     * Takes a d0_2 but stores it as ActivityResultCallback; fields are never reassigned.
      */
-    public e_2(final d0_2 key, final ActionBar parcelHelper) {
+    public e_2(final d0_2 key, final ActivityResultContract contract) {
         super();
         this.a = key;
-        this.b = parcelHelper;
+        this.b = contract;
     }
 }

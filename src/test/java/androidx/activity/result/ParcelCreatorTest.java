@@ -124,7 +124,7 @@ public class ParcelCreatorTest {
 
     @Test
     public void eachIndexMakesArraysOfItsType() {
-        Class<?>[] types = {b_2.class, i_2.class, androidx.appcompat.widget.m_2.class,
+        Class<?>[] types = {ActivityResult.class, IntentSenderRequest.class, androidx.appcompat.widget.m_2.class,
                 androidx.appcompat.widget.s0_2.class, state.LocalState.class, androidx.fragment.app.b_2.class,
                 androidx.fragment.app.i0_2.class, androidx.fragment.app.m0_2.class,
                 androidx.fragment.app.p0_2.class, route.RouteInfo.class, route.RouteGroup.class,
