@@ -3,7 +3,7 @@ package common;
 
 import android.os.Parcelable;
 import android.os.Parcel;
-import app.report.ActionBar;
+import app.report.SafeParcelHelper;
 
 import androidx.activity.result.a_2;
 
@@ -27,10 +27,10 @@ public class Feature implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ActionBar.beginObjectHeader(parcel, 20293);
-        ActionBar.writeString(parcel, 1, name);
-        ActionBar.writeInt(parcel, 2, oldVersion);
-        ActionBar.writeLong(parcel, 3, version);
-        ActionBar.finishObjectHeader(parcel, start);
+        int start = SafeParcelHelper.beginObjectHeader(parcel, 20293);
+        SafeParcelHelper.writeString(parcel, 1, name);
+        SafeParcelHelper.writeInt(parcel, 2, oldVersion);
+        SafeParcelHelper.writeLong(parcel, 3, version);
+        SafeParcelHelper.finishObjectHeader(parcel, start);
     }
 }

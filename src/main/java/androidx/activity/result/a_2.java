@@ -16,7 +16,7 @@ import androidx.fragment.app.m0_2;
 import androidx.fragment.app.p0_2;
 import androidx.versionedparcelable.ParcelImpl;
 
-import app.report.ActionBar;
+import app.report.SafeParcelHelper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
@@ -62,32 +62,32 @@ public final class a_2 implements Parcelable.Creator {
      * Writes the given request into the parcel as a single object with numbered fields.
      */
     public static void a(GetServiceRequest getServiceRequest, Parcel parcel, int i) {
-        int beginObjectHeader = ActionBar.beginObjectHeader(parcel, 20293);
-        ActionBar.writeInt(parcel, 1, getServiceRequest.version);
-        ActionBar.writeInt(parcel, 2, getServiceRequest.minVersion);
-        ActionBar.writeInt(parcel, 3, getServiceRequest.maxVersion);
-        ActionBar.writeString(parcel, 4, getServiceRequest.packageName);
+        int beginObjectHeader = SafeParcelHelper.beginObjectHeader(parcel, 20293);
+        SafeParcelHelper.writeInt(parcel, 1, getServiceRequest.version);
+        SafeParcelHelper.writeInt(parcel, 2, getServiceRequest.minVersion);
+        SafeParcelHelper.writeInt(parcel, 3, getServiceRequest.maxVersion);
+        SafeParcelHelper.writeString(parcel, 4, getServiceRequest.packageName);
         IBinder iBinder = getServiceRequest.callback;
         if (iBinder != null) {
-            int callbackHeader = ActionBar.beginObjectHeader(parcel, 5);
+            int callbackHeader = SafeParcelHelper.beginObjectHeader(parcel, 5);
             parcel.writeStrongBinder(iBinder);
-            ActionBar.finishObjectHeader(parcel, callbackHeader);
+            SafeParcelHelper.finishObjectHeader(parcel, callbackHeader);
         }
-        ActionBar.writeTypedArray(parcel, 6, getServiceRequest.scopes, i);
+        SafeParcelHelper.writeTypedArray(parcel, 6, getServiceRequest.scopes, i);
         Bundle bundle = getServiceRequest.extras;
         if (bundle != null) {
-            int extrasHeader = ActionBar.beginObjectHeader(parcel, 7);
+            int extrasHeader = SafeParcelHelper.beginObjectHeader(parcel, 7);
             parcel.writeBundle(bundle);
-            ActionBar.finishObjectHeader(parcel, extrasHeader);
+            SafeParcelHelper.finishObjectHeader(parcel, extrasHeader);
         }
-        ActionBar.writeParcelable(parcel, 8, getServiceRequest.account, i);
-        ActionBar.writeTypedArray(parcel, 10, getServiceRequest.featureList, i);
-        ActionBar.writeTypedArray(parcel, 11, getServiceRequest.extraFeatureList, i);
-        ActionBar.writeBoolean(parcel, 12, getServiceRequest.requireAuth);
-        ActionBar.writeInt(parcel, 13, getServiceRequest.sessionFlags);
-        ActionBar.writeBoolean(parcel, 14, getServiceRequest.allowDelegate);
-        ActionBar.writeString(parcel, 15, getServiceRequest.tag);
-        ActionBar.finishObjectHeader(parcel, beginObjectHeader);
+        SafeParcelHelper.writeParcelable(parcel, 8, getServiceRequest.account, i);
+        SafeParcelHelper.writeTypedArray(parcel, 10, getServiceRequest.featureList, i);
+        SafeParcelHelper.writeTypedArray(parcel, 11, getServiceRequest.extraFeatureList, i);
+        SafeParcelHelper.writeBoolean(parcel, 12, getServiceRequest.requireAuth);
+        SafeParcelHelper.writeInt(parcel, 13, getServiceRequest.sessionFlags);
+        SafeParcelHelper.writeBoolean(parcel, 14, getServiceRequest.allowDelegate);
+        SafeParcelHelper.writeString(parcel, 15, getServiceRequest.tag);
+        SafeParcelHelper.finishObjectHeader(parcel, beginObjectHeader);
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class a_2 implements Parcelable.Creator {
             case 13:
                 return new block.ParcelBlock(in);
             default: {
-                int validateObjectHeader = ActionBar.readHeader(in);
+                int validateObjectHeader = SafeParcelHelper.validateObjectHeader(in);
                 String string = null;
                 ArrayList arrayList = null;
                 while (in.dataPosition() < validateObjectHeader) {
@@ -130,12 +130,12 @@ public final class a_2 implements Parcelable.Creator {
                     char c = (char) readHeader;
                     if (c != '\u0001') {
                         if (c != '\u0002') {
-                            ActionBar.skipUnknownField(in, readHeader);
+                            SafeParcelHelper.skipUnknownField(in, readHeader);
                         } else {
-                            string = ActionBar.readString(in, readHeader);
+                            string = SafeParcelHelper.readString(in, readHeader);
                         }
                     } else {
-                        int readSize = ActionBar.readSize(in, readHeader);
+                        int readSize = SafeParcelHelper.readSize(in, readHeader);
                         int dataPosition = in.dataPosition();
                         if (readSize == 0) {
                             arrayList = null;
@@ -145,12 +145,12 @@ public final class a_2 implements Parcelable.Creator {
                         }
                     }
                 }
-                ActionBar.finishHeader(in, validateObjectHeader);
+                SafeParcelHelper.ensureAtEnd(in, validateObjectHeader);
                 return new StringList(string, arrayList);
             }
             case 15: {
                 ArrayList arrayList;
-                int validateObjectHeader = ActionBar.readHeader(in);
+                int validateObjectHeader = SafeParcelHelper.validateObjectHeader(in);
                 String field2 = null;
                 String field3 = null;
                 String field4 = null;
@@ -167,36 +167,36 @@ public final class a_2 implements Parcelable.Creator {
                     int readHeader = in.readInt();
                     switch ((char) readHeader) {
                         case 1:
-                            field1 = ActionBar.readInt(in, readHeader);
+                            field1 = SafeParcelHelper.readInt(in, readHeader);
                             break;
                         case 2:
-                            field2 = ActionBar.readString(in, readHeader);
+                            field2 = SafeParcelHelper.readString(in, readHeader);
                             break;
                         case 3:
-                            field3 = ActionBar.readString(in, readHeader);
+                            field3 = SafeParcelHelper.readString(in, readHeader);
                             break;
                         case 4:
-                            field4 = ActionBar.readString(in, readHeader);
+                            field4 = SafeParcelHelper.readString(in, readHeader);
                             break;
                         case 5:
-                            field5 = ActionBar.readString(in, readHeader);
+                            field5 = SafeParcelHelper.readString(in, readHeader);
                             break;
                         case 6:
-                            uri = (Uri) ActionBar.readParcelable(in, readHeader, Uri.CREATOR);
+                            uri = (Uri) SafeParcelHelper.readParcelable(in, readHeader, Uri.CREATOR);
                             break;
                         case 7:
-                            field7 = ActionBar.readString(in, readHeader);
+                            field7 = SafeParcelHelper.readString(in, readHeader);
                             break;
                         case 8:
-                            ActionBar.enforceSize(in, readHeader, 8);
+                            SafeParcelHelper.enforceSize(in, readHeader, 8);
                             readLong = in.readLong();
                             break;
                         case 9:
-                            field9 = ActionBar.readString(in, readHeader);
+                            field9 = SafeParcelHelper.readString(in, readHeader);
                             break;
                         case 10:
                             Parcelable.Creator<Scope> creator = Scope.CREATOR;
-                            int readSize = ActionBar.readSize(in, readHeader);
+                            int readSize = SafeParcelHelper.readSize(in, readHeader);
                             int dataPosition = in.dataPosition();
                             if (readSize == 0) {
                                 arrayList = null;
@@ -207,21 +207,21 @@ public final class a_2 implements Parcelable.Creator {
                             scopeList = arrayList;
                             break;
                         case 11:
-                            field11 = ActionBar.readString(in, readHeader);
+                            field11 = SafeParcelHelper.readString(in, readHeader);
                             break;
                         case 12:
-                            field12 = ActionBar.readString(in, readHeader);
+                            field12 = SafeParcelHelper.readString(in, readHeader);
                             break;
                         default:
-                            ActionBar.skipUnknownField(in, readHeader);
+                            SafeParcelHelper.skipUnknownField(in, readHeader);
                             break;
                     }
                 }
-                ActionBar.finishHeader(in, validateObjectHeader);
+                SafeParcelHelper.ensureAtEnd(in, validateObjectHeader);
                 return new GoogleSignInAccount(field1, field2, field3, field4, field5, uri, field7, readLong, field9, scopeList, field11, field12);
             }
             case 16: {
-                int validateObjectHeader = ActionBar.readHeader(in);
+                int validateObjectHeader = SafeParcelHelper.validateObjectHeader(in);
                 int field1 = 0;
                 String field2 = null;
                 while (in.dataPosition() < validateObjectHeader) {
@@ -229,19 +229,19 @@ public final class a_2 implements Parcelable.Creator {
                     char c = (char) readHeader;
                     if (c != '\u0001') {
                         if (c != '\u0002') {
-                            ActionBar.skipUnknownField(in, readHeader);
+                            SafeParcelHelper.skipUnknownField(in, readHeader);
                         } else {
-                            field2 = ActionBar.readString(in, readHeader);
+                            field2 = SafeParcelHelper.readString(in, readHeader);
                         }
                     } else {
-                        field1 = ActionBar.readInt(in, readHeader);
+                        field1 = SafeParcelHelper.readInt(in, readHeader);
                     }
                 }
-                ActionBar.finishHeader(in, validateObjectHeader);
+                SafeParcelHelper.ensureAtEnd(in, validateObjectHeader);
                 return new Scope(field2, field1);
             }
             case 17: {
-                int validateObjectHeader = ActionBar.readHeader(in);
+                int validateObjectHeader = SafeParcelHelper.validateObjectHeader(in);
                 String field2 = null;
                 PendingIntent pendingIntent = null;
                 ErrorInfo errorInfo = null;
@@ -255,28 +255,28 @@ public final class a_2 implements Parcelable.Creator {
                             if (c != '\u0003') {
                                 if (c != '\u0004') {
                                     if (c != '\u03e8') {
-                                        ActionBar.skipUnknownField(in, readHeader);
+                                        SafeParcelHelper.skipUnknownField(in, readHeader);
                                     } else {
-                                        field1000 = ActionBar.readInt(in, readHeader);
+                                        field1000 = SafeParcelHelper.readInt(in, readHeader);
                                     }
                                 } else {
-                                    errorInfo = (ErrorInfo) ActionBar.readParcelable(in, readHeader, ErrorInfo.CREATOR);
+                                    errorInfo = (ErrorInfo) SafeParcelHelper.readParcelable(in, readHeader, ErrorInfo.CREATOR);
                                 }
                             } else {
-                                pendingIntent = (PendingIntent) ActionBar.readParcelable(in, readHeader, PendingIntent.CREATOR);
+                                pendingIntent = (PendingIntent) SafeParcelHelper.readParcelable(in, readHeader, PendingIntent.CREATOR);
                             }
                         } else {
-                            field2 = ActionBar.readString(in, readHeader);
+                            field2 = SafeParcelHelper.readString(in, readHeader);
                         }
                     } else {
-                        field1 = ActionBar.readInt(in, readHeader);
+                        field1 = SafeParcelHelper.readInt(in, readHeader);
                     }
                 }
-                ActionBar.finishHeader(in, validateObjectHeader);
+                SafeParcelHelper.ensureAtEnd(in, validateObjectHeader);
                 return new Status(field1000, field1, field2, pendingIntent, errorInfo);
             }
             case 18: {
-                int validateObjectHeader = ActionBar.readHeader(in);
+                int validateObjectHeader = SafeParcelHelper.validateObjectHeader(in);
                 int field1 = 0;
                 ArrayList arrayList = null;
                 while (in.dataPosition() < validateObjectHeader) {
@@ -284,10 +284,10 @@ public final class a_2 implements Parcelable.Creator {
                     char c = (char) readHeader;
                     if (c != '\u0001') {
                         if (c != '\u0002') {
-                            ActionBar.skipUnknownField(in, readHeader);
+                            SafeParcelHelper.skipUnknownField(in, readHeader);
                         } else {
                             Parcelable.Creator<FeatureInfo> creator = FeatureInfo.CREATOR;
-                            int readSize = ActionBar.readSize(in, readHeader);
+                            int readSize = SafeParcelHelper.readSize(in, readHeader);
                             int dataPosition = in.dataPosition();
                             if (readSize == 0) {
                                 arrayList = null;
@@ -297,14 +297,14 @@ public final class a_2 implements Parcelable.Creator {
                             }
                         }
                     } else {
-                        field1 = ActionBar.readInt(in, readHeader);
+                        field1 = SafeParcelHelper.readInt(in, readHeader);
                     }
                 }
-                ActionBar.finishHeader(in, validateObjectHeader);
+                SafeParcelHelper.ensureAtEnd(in, validateObjectHeader);
                 return new ScopeList(field1, arrayList);
             }
             case 19: {
-                int validateObjectHeader = ActionBar.readHeader(in);
+                int validateObjectHeader = SafeParcelHelper.validateObjectHeader(in);
                 int field2 = 0;
                 int field1 = 0;
                 long field4 = 0;
@@ -318,44 +318,44 @@ public final class a_2 implements Parcelable.Creator {
                     int readHeader = in.readInt();
                     switch ((char) readHeader) {
                         case 1:
-                            field1 = ActionBar.readInt(in, readHeader);
+                            field1 = SafeParcelHelper.readInt(in, readHeader);
                             break;
                         case 2:
-                            field2 = ActionBar.readInt(in, readHeader);
+                            field2 = SafeParcelHelper.readInt(in, readHeader);
                             break;
                         case 3:
-                            field3 = ActionBar.readInt(in, readHeader);
+                            field3 = SafeParcelHelper.readInt(in, readHeader);
                             break;
                         case 4:
-                            ActionBar.enforceSize(in, readHeader, 8);
+                            SafeParcelHelper.enforceSize(in, readHeader, 8);
                             field4 = in.readLong();
                             break;
                         case 5:
-                            ActionBar.enforceSize(in, readHeader, 8);
+                            SafeParcelHelper.enforceSize(in, readHeader, 8);
                             field5 = in.readLong();
                             break;
                         case 6:
-                            field6 = ActionBar.readString(in, readHeader);
+                            field6 = SafeParcelHelper.readString(in, readHeader);
                             break;
                         case 7:
-                            field7 = ActionBar.readString(in, readHeader);
+                            field7 = SafeParcelHelper.readString(in, readHeader);
                             break;
                         case 8:
-                            field8 = ActionBar.readInt(in, readHeader);
+                            field8 = SafeParcelHelper.readInt(in, readHeader);
                             break;
                         case 9:
-                            field9 = ActionBar.readInt(in, readHeader);
+                            field9 = SafeParcelHelper.readInt(in, readHeader);
                             break;
                         default:
-                            ActionBar.skipUnknownField(in, readHeader);
+                            SafeParcelHelper.skipUnknownField(in, readHeader);
                             break;
                     }
                 }
-                ActionBar.finishHeader(in, validateObjectHeader);
+                SafeParcelHelper.ensureAtEnd(in, validateObjectHeader);
                 return new FeatureInfo(field1, field2, field3, field4, field5, field6, field7, field8, field9);
             }
             case 20: {
-                int validateObjectHeader = ActionBar.readHeader(in);
+                int validateObjectHeader = SafeParcelHelper.validateObjectHeader(in);
                 Account account = null;
                 GoogleSignInAccount googleSignInAccount = null;
                 int field3 = 0;
@@ -367,25 +367,25 @@ public final class a_2 implements Parcelable.Creator {
                         if (c != '\u0002') {
                             if (c != '\u0003') {
                                 if (c != '\u0004') {
-                                    ActionBar.skipUnknownField(in, readHeader);
+                                    SafeParcelHelper.skipUnknownField(in, readHeader);
                                 } else {
-                                    googleSignInAccount = (GoogleSignInAccount) ActionBar.readParcelable(in, readHeader, GoogleSignInAccount.CREATOR);
+                                    googleSignInAccount = (GoogleSignInAccount) SafeParcelHelper.readParcelable(in, readHeader, GoogleSignInAccount.CREATOR);
                                 }
                             } else {
-                                field3 = ActionBar.readInt(in, readHeader);
+                                field3 = SafeParcelHelper.readInt(in, readHeader);
                             }
                         } else {
-                            account = (Account) ActionBar.readParcelable(in, readHeader, Account.CREATOR);
+                            account = (Account) SafeParcelHelper.readParcelable(in, readHeader, Account.CREATOR);
                         }
                     } else {
-                        field1 = ActionBar.readInt(in, readHeader);
+                        field1 = SafeParcelHelper.readInt(in, readHeader);
                     }
                 }
-                ActionBar.finishHeader(in, validateObjectHeader);
+                SafeParcelHelper.ensureAtEnd(in, validateObjectHeader);
                 return new AccountRequest(field1, account, field3, googleSignInAccount);
             }
             case 21: {
-                int validateObjectHeader = ActionBar.readHeader(in);
+                int validateObjectHeader = SafeParcelHelper.validateObjectHeader(in);
                 IBinder iBinder = null;
                 ErrorInfo errorInfo = null;
                 boolean field4 = false;
@@ -399,18 +399,18 @@ public final class a_2 implements Parcelable.Creator {
                             if (c != '\u0003') {
                                 if (c != '\u0004') {
                                     if (c != '\u0005') {
-                                        ActionBar.skipUnknownField(in, readHeader);
+                                        SafeParcelHelper.skipUnknownField(in, readHeader);
                                     } else {
-                                        field5 = ActionBar.readBoolean(in, readHeader);
+                                        field5 = SafeParcelHelper.readBoolean(in, readHeader);
                                     }
                                 } else {
-                                    field4 = ActionBar.readBoolean(in, readHeader);
+                                    field4 = SafeParcelHelper.readBoolean(in, readHeader);
                                 }
                             } else {
-                                errorInfo = (ErrorInfo) ActionBar.readParcelable(in, readHeader, ErrorInfo.CREATOR);
+                                errorInfo = (ErrorInfo) SafeParcelHelper.readParcelable(in, readHeader, ErrorInfo.CREATOR);
                             }
                         } else {
-                            int readSize = ActionBar.readSize(in, readHeader);
+                            int readSize = SafeParcelHelper.readSize(in, readHeader);
                             int dataPosition = in.dataPosition();
                             if (readSize == 0) {
                                 iBinder = null;
@@ -420,14 +420,14 @@ public final class a_2 implements Parcelable.Creator {
                             }
                         }
                     } else {
-                        field1 = ActionBar.readInt(in, readHeader);
+                        field1 = SafeParcelHelper.readInt(in, readHeader);
                     }
                 }
-                ActionBar.finishHeader(in, validateObjectHeader);
+                SafeParcelHelper.ensureAtEnd(in, validateObjectHeader);
                 return new ConnectionData(field1, iBinder, errorInfo, field4, field5);
             }
             case 22: {
-                int validateObjectHeader = ActionBar.readHeader(in);
+                int validateObjectHeader = SafeParcelHelper.validateObjectHeader(in);
                 int field1 = 0;
                 int field5 = 0;
                 int field4 = 0;
@@ -441,28 +441,28 @@ public final class a_2 implements Parcelable.Creator {
                             if (c != '\u0003') {
                                 if (c != '\u0004') {
                                     if (c != '\u0005') {
-                                        ActionBar.skipUnknownField(in, readHeader);
+                                        SafeParcelHelper.skipUnknownField(in, readHeader);
                                     } else {
-                                        field5 = ActionBar.readInt(in, readHeader);
+                                        field5 = SafeParcelHelper.readInt(in, readHeader);
                                     }
                                 } else {
-                                    field4 = ActionBar.readInt(in, readHeader);
+                                    field4 = SafeParcelHelper.readInt(in, readHeader);
                                 }
                             } else {
-                                field3 = ActionBar.readBoolean(in, readHeader);
+                                field3 = SafeParcelHelper.readBoolean(in, readHeader);
                             }
                         } else {
-                            field2 = ActionBar.readBoolean(in, readHeader);
+                            field2 = SafeParcelHelper.readBoolean(in, readHeader);
                         }
                     } else {
-                        field1 = ActionBar.readInt(in, readHeader);
+                        field1 = SafeParcelHelper.readInt(in, readHeader);
                     }
                 }
-                ActionBar.finishHeader(in, validateObjectHeader);
+                SafeParcelHelper.ensureAtEnd(in, validateObjectHeader);
                 return new ValidationResult(field1, field2, field3, field4, field5);
             }
             case 23: {
-                int validateObjectHeader = ActionBar.readHeader(in);
+                int validateObjectHeader = SafeParcelHelper.validateObjectHeader(in);
                 ConnectionConfig connectionConfig = null;
                 Bundle bundle = null;
                 Feature[] features = null;
@@ -474,18 +474,18 @@ public final class a_2 implements Parcelable.Creator {
                         if (c != '\u0002') {
                             if (c != '\u0003') {
                                 if (c != '\u0004') {
-                                    ActionBar.skipUnknownField(in, readHeader);
+                                    SafeParcelHelper.skipUnknownField(in, readHeader);
                                 } else {
-                                    connectionConfig = (ConnectionConfig) ActionBar.readParcelable(in, readHeader, ConnectionConfig.CREATOR);
+                                    connectionConfig = (ConnectionConfig) SafeParcelHelper.readParcelable(in, readHeader, ConnectionConfig.CREATOR);
                                 }
                             } else {
-                                field3 = ActionBar.readInt(in, readHeader);
+                                field3 = SafeParcelHelper.readInt(in, readHeader);
                             }
                         } else {
-                            features = (Feature[]) ActionBar.readTypedArray(in, readHeader, Feature.CREATOR);
+                            features = (Feature[]) SafeParcelHelper.readTypedArray(in, readHeader, Feature.CREATOR);
                         }
                     } else {
-                        int readSize = ActionBar.readSize(in, readHeader);
+                        int readSize = SafeParcelHelper.readSize(in, readHeader);
                         int dataPosition = in.dataPosition();
                         if (readSize == 0) {
                             bundle = null;
@@ -495,11 +495,11 @@ public final class a_2 implements Parcelable.Creator {
                         }
                     }
                 }
-                ActionBar.finishHeader(in, validateObjectHeader);
+                SafeParcelHelper.ensureAtEnd(in, validateObjectHeader);
                 return new SignInState(bundle, features, field3, connectionConfig);
             }
             case 24: {
-                int validateObjectHeader = ActionBar.readHeader(in);
+                int validateObjectHeader = SafeParcelHelper.validateObjectHeader(in);
                 int field5 = 0;
                 int[] field4 = null;
                 int[] field6 = null;
@@ -510,16 +510,16 @@ public final class a_2 implements Parcelable.Creator {
                     int readHeader = in.readInt();
                     switch ((char) readHeader) {
                         case 1:
-                            validationResult = (ValidationResult) ActionBar.readParcelable(in, readHeader, ValidationResult.CREATOR);
+                            validationResult = (ValidationResult) SafeParcelHelper.readParcelable(in, readHeader, ValidationResult.CREATOR);
                             break;
                         case 2:
-                            field2 = ActionBar.readBoolean(in, readHeader);
+                            field2 = SafeParcelHelper.readBoolean(in, readHeader);
                             break;
                         case 3:
-                            field3 = ActionBar.readBoolean(in, readHeader);
+                            field3 = SafeParcelHelper.readBoolean(in, readHeader);
                             break;
                         case 4:
-                            int field4Size = ActionBar.readSize(in, readHeader);
+                            int field4Size = SafeParcelHelper.readSize(in, readHeader);
                             int field4Position = in.dataPosition();
                             if (field4Size == 0) {
                                 field4 = null;
@@ -529,10 +529,10 @@ public final class a_2 implements Parcelable.Creator {
                             }
                             break;
                         case 5:
-                            field5 = ActionBar.readInt(in, readHeader);
+                            field5 = SafeParcelHelper.readInt(in, readHeader);
                             break;
                         case 6:
-                            int field6Size = ActionBar.readSize(in, readHeader);
+                            int field6Size = SafeParcelHelper.readSize(in, readHeader);
                             int field6Position = in.dataPosition();
                             if (field6Size == 0) {
                                 field6 = null;
@@ -542,15 +542,15 @@ public final class a_2 implements Parcelable.Creator {
                             }
                             break;
                         default:
-                            ActionBar.skipUnknownField(in, readHeader);
+                            SafeParcelHelper.skipUnknownField(in, readHeader);
                             break;
                     }
                 }
-                ActionBar.finishHeader(in, validateObjectHeader);
+                SafeParcelHelper.ensureAtEnd(in, validateObjectHeader);
                 return new ConnectionConfig(validationResult, field2, field3, field4, field5, field6);
             }
             case 25: {
-                int validateObjectHeader = ActionBar.readHeader(in);
+                int validateObjectHeader = SafeParcelHelper.validateObjectHeader(in);
                 Scope[] scopes = GetServiceRequest.DEFAULT_SCOPES;
                 Bundle extras = new Bundle();
                 Feature[] featureList = GetServiceRequest.DEFAULT_FEATURES;
@@ -569,19 +569,19 @@ public final class a_2 implements Parcelable.Creator {
                     int readHeader = in.readInt();
                     switch ((char) readHeader) {
                         case 1:
-                            version = ActionBar.readInt(in, readHeader);
+                            version = SafeParcelHelper.readInt(in, readHeader);
                             break;
                         case 2:
-                            minVersion = ActionBar.readInt(in, readHeader);
+                            minVersion = SafeParcelHelper.readInt(in, readHeader);
                             break;
                         case 3:
-                            maxVersion = ActionBar.readInt(in, readHeader);
+                            maxVersion = SafeParcelHelper.readInt(in, readHeader);
                             break;
                         case 4:
-                            packageName = ActionBar.readString(in, readHeader);
+                            packageName = SafeParcelHelper.readString(in, readHeader);
                             break;
                         case 5:
-                            int callbackSize = ActionBar.readSize(in, readHeader);
+                            int callbackSize = SafeParcelHelper.readSize(in, readHeader);
                             int callbackPosition = in.dataPosition();
                             if (callbackSize == 0) {
                                 callback = null;
@@ -591,10 +591,10 @@ public final class a_2 implements Parcelable.Creator {
                             }
                             break;
                         case 6:
-                            scopes = (Scope[]) ActionBar.readTypedArray(in, readHeader, Scope.CREATOR);
+                            scopes = (Scope[]) SafeParcelHelper.readTypedArray(in, readHeader, Scope.CREATOR);
                             break;
                         case 7:
-                            int extrasSize = ActionBar.readSize(in, readHeader);
+                            int extrasSize = SafeParcelHelper.readSize(in, readHeader);
                             int extrasPosition = in.dataPosition();
                             if (extrasSize == 0) {
                                 extras = null;
@@ -604,36 +604,36 @@ public final class a_2 implements Parcelable.Creator {
                             }
                             break;
                         case 8:
-                            account = (Account) ActionBar.readParcelable(in, readHeader, Account.CREATOR);
+                            account = (Account) SafeParcelHelper.readParcelable(in, readHeader, Account.CREATOR);
                             break;
                         case 10:
-                            featureList = (Feature[]) ActionBar.readTypedArray(in, readHeader, Feature.CREATOR);
+                            featureList = (Feature[]) SafeParcelHelper.readTypedArray(in, readHeader, Feature.CREATOR);
                             break;
                         case 11:
-                            extraFeatureList = (Feature[]) ActionBar.readTypedArray(in, readHeader, Feature.CREATOR);
+                            extraFeatureList = (Feature[]) SafeParcelHelper.readTypedArray(in, readHeader, Feature.CREATOR);
                             break;
                         case 12:
-                            requireAuth = ActionBar.readBoolean(in, readHeader);
+                            requireAuth = SafeParcelHelper.readBoolean(in, readHeader);
                             break;
                         case 13:
-                            sessionFlags = ActionBar.readInt(in, readHeader);
+                            sessionFlags = SafeParcelHelper.readInt(in, readHeader);
                             break;
                         case 14:
-                            allowDelegate = ActionBar.readBoolean(in, readHeader);
+                            allowDelegate = SafeParcelHelper.readBoolean(in, readHeader);
                             break;
                         case 15:
-                            tag = ActionBar.readString(in, readHeader);
+                            tag = SafeParcelHelper.readString(in, readHeader);
                             break;
                         default:
-                            ActionBar.skipUnknownField(in, readHeader);
+                            SafeParcelHelper.skipUnknownField(in, readHeader);
                             break;
                     }
                 }
-                ActionBar.finishHeader(in, validateObjectHeader);
+                SafeParcelHelper.ensureAtEnd(in, validateObjectHeader);
                 return new GetServiceRequest(version, minVersion, maxVersion, packageName, callback, scopes, extras, account, featureList, extraFeatureList, requireAuth, sessionFlags, allowDelegate, tag);
             }
             case 26: {
-                int validateObjectHeader = ActionBar.readHeader(in);
+                int validateObjectHeader = SafeParcelHelper.validateObjectHeader(in);
                 int field1 = 0;
                 PendingIntent pendingIntent = null;
                 String field4 = null;
@@ -645,25 +645,25 @@ public final class a_2 implements Parcelable.Creator {
                         if (c != '\u0002') {
                             if (c != '\u0003') {
                                 if (c != '\u0004') {
-                                    ActionBar.skipUnknownField(in, readHeader);
+                                    SafeParcelHelper.skipUnknownField(in, readHeader);
                                 } else {
-                                    field4 = ActionBar.readString(in, readHeader);
+                                    field4 = SafeParcelHelper.readString(in, readHeader);
                                 }
                             } else {
-                                pendingIntent = (PendingIntent) ActionBar.readParcelable(in, readHeader, PendingIntent.CREATOR);
+                                pendingIntent = (PendingIntent) SafeParcelHelper.readParcelable(in, readHeader, PendingIntent.CREATOR);
                             }
                         } else {
-                            field2 = ActionBar.readInt(in, readHeader);
+                            field2 = SafeParcelHelper.readInt(in, readHeader);
                         }
                     } else {
-                        field1 = ActionBar.readInt(in, readHeader);
+                        field1 = SafeParcelHelper.readInt(in, readHeader);
                     }
                 }
-                ActionBar.finishHeader(in, validateObjectHeader);
+                SafeParcelHelper.ensureAtEnd(in, validateObjectHeader);
                 return new ErrorInfo(field1, field2, pendingIntent, field4);
             }
             case 27: {
-                int validateObjectHeader = ActionBar.readHeader(in);
+                int validateObjectHeader = SafeParcelHelper.validateObjectHeader(in);
                 long field3 = -1;
                 int field2 = 0;
                 String field1 = null;
@@ -673,23 +673,23 @@ public final class a_2 implements Parcelable.Creator {
                     if (c != '\u0001') {
                         if (c != '\u0002') {
                             if (c != '\u0003') {
-                                ActionBar.skipUnknownField(in, readHeader);
+                                SafeParcelHelper.skipUnknownField(in, readHeader);
                             } else {
-                                ActionBar.enforceSize(in, readHeader, 8);
+                                SafeParcelHelper.enforceSize(in, readHeader, 8);
                                 field3 = in.readLong();
                             }
                         } else {
-                            field2 = ActionBar.readInt(in, readHeader);
+                            field2 = SafeParcelHelper.readInt(in, readHeader);
                         }
                     } else {
-                        field1 = ActionBar.readString(in, readHeader);
+                        field1 = SafeParcelHelper.readString(in, readHeader);
                     }
                 }
-                ActionBar.finishHeader(in, validateObjectHeader);
+                SafeParcelHelper.ensureAtEnd(in, validateObjectHeader);
                 return new Feature(field1, field2, field3);
             }
             case 28: {
-                int validateObjectHeader = ActionBar.readHeader(in);
+                int validateObjectHeader = SafeParcelHelper.validateObjectHeader(in);
                 int field1 = 0;
                 int field2 = 0;
                 Intent intent = null;
@@ -699,18 +699,18 @@ public final class a_2 implements Parcelable.Creator {
                     if (c != '\u0001') {
                         if (c != '\u0002') {
                             if (c != '\u0003') {
-                                ActionBar.skipUnknownField(in, readHeader);
+                                SafeParcelHelper.skipUnknownField(in, readHeader);
                             } else {
-                                intent = (Intent) ActionBar.readParcelable(in, readHeader, Intent.CREATOR);
+                                intent = (Intent) SafeParcelHelper.readParcelable(in, readHeader, Intent.CREATOR);
                             }
                         } else {
-                            field2 = ActionBar.readInt(in, readHeader);
+                            field2 = SafeParcelHelper.readInt(in, readHeader);
                         }
                     } else {
-                        field1 = ActionBar.readInt(in, readHeader);
+                        field1 = SafeParcelHelper.readInt(in, readHeader);
                     }
                 }
-                ActionBar.finishHeader(in, validateObjectHeader);
+                SafeParcelHelper.ensureAtEnd(in, validateObjectHeader);
                 return new IntentHolder(field1, field2, intent);
             }
         }

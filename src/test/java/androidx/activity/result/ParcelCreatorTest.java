@@ -15,7 +15,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 
 import app.factory.ReportFactory;
-import app.report.ActionBar;
+import app.report.SafeParcelHelper;
 import app.report.ApplicationExitInfo;
 import app.report.BuildIdMappingForArch;
 import app.report.CrashlyticsReport;
@@ -92,12 +92,12 @@ public class ParcelCreatorTest {
     @Test
     public void unknownFieldsAreSkippedAndMissingOnesKeepTheirDefaults() {
         Parcel parcel = Parcel.obtain();
-        int object = ActionBar.beginObjectHeader(parcel, 20293);
-        ActionBar.writeInt(parcel, 1, 11);
-        ActionBar.writeString(parcel, 99, "a field this reader does not know");
-        ActionBar.writeLong(parcel, 4, 123456789012L);
-        ActionBar.writeString(parcel, 6, "module");
-        ActionBar.finishObjectHeader(parcel, object);
+        int object = SafeParcelHelper.beginObjectHeader(parcel, 20293);
+        SafeParcelHelper.writeInt(parcel, 1, 11);
+        SafeParcelHelper.writeString(parcel, 99, "a field this reader does not know");
+        SafeParcelHelper.writeLong(parcel, 4, 123456789012L);
+        SafeParcelHelper.writeString(parcel, 6, "module");
+        SafeParcelHelper.finishObjectHeader(parcel, object);
         parcel.writeInt(77);
 
         FeatureInfo got = (FeatureInfo) new a_2(19).createFromParcel(rewound(parcel));
@@ -112,13 +112,13 @@ public class ParcelCreatorTest {
     @Test
     public void badHeadersAndSizesAreRefused() {
         Parcel notAnObject = Parcel.obtain();
-        ActionBar.writeInt(notAnObject, 3, 1);
+        SafeParcelHelper.writeInt(notAnObject, 3, 1);
         assertThrows(IllegalArgumentException.class, () -> new a_2(22).createFromParcel(rewound(notAnObject)));
 
         Parcel wrongSize = Parcel.obtain();
-        int object = ActionBar.beginObjectHeader(wrongSize, 20293);
-        ActionBar.writeInt(wrongSize, 3, 5);
-        ActionBar.finishObjectHeader(wrongSize, object);
+        int object = SafeParcelHelper.beginObjectHeader(wrongSize, 20293);
+        SafeParcelHelper.writeInt(wrongSize, 3, 5);
+        SafeParcelHelper.finishObjectHeader(wrongSize, object);
         assertThrows(IllegalArgumentException.class, () -> new a_2(27).createFromParcel(rewound(wrongSize)));
     }
 

@@ -3,7 +3,7 @@ package com.google.android.gms.common.api;
 
 import android.os.Parcelable;
 import android.os.Parcel;
-import app.report.ActionBar;
+import app.report.SafeParcelHelper;
 
 import androidx.activity.result.a_2;
 
@@ -25,9 +25,9 @@ public class Scope implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ActionBar.beginObjectHeader(parcel, 20293);
-        ActionBar.writeInt(parcel, 1, versionCode);
-        ActionBar.writeString(parcel, 2, scopeUri);
-        ActionBar.finishObjectHeader(parcel, start);
+        int start = SafeParcelHelper.beginObjectHeader(parcel, 20293);
+        SafeParcelHelper.writeInt(parcel, 1, versionCode);
+        SafeParcelHelper.writeString(parcel, 2, scopeUri);
+        SafeParcelHelper.finishObjectHeader(parcel, start);
     }
 }

@@ -8,7 +8,7 @@ import android.os.Parcelable;
  * field number in the low 16 bits and the size in bytes in the high 16 bits, or 0xFFFF there and
  * the size in the next int. An object is a field of number 20293 whose content is its fields.
  */
-public class ActionBar {
+public class SafeParcelHelper {
     private static final int OBJECT = 20293;
 
     /** Writes the header of a field whose size is filled in by finishObjectHeader. */
@@ -66,7 +66,7 @@ public class ActionBar {
     }
 
     /** Reads an object's header and returns the position where its fields end. */
-    public static int readHeader(Parcel parcel) {
+    public static int validateObjectHeader(Parcel parcel) {
         int header = parcel.readInt();
         int size = readSize(parcel, header);
         int start = parcel.dataPosition();
@@ -76,7 +76,7 @@ public class ActionBar {
         return start + size;
     }
 
-    public static void finishHeader(Parcel parcel, int end) {
+    public static void ensureAtEnd(Parcel parcel, int end) {
         if (parcel.dataPosition() != end) {
             throw new IllegalArgumentException("Overread the object: at " + parcel.dataPosition() + ", end " + end);
         }
