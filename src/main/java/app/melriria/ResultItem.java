@@ -12,15 +12,15 @@ public final class ResultItem {
      * The answers as saved, e.g. "[1, 2, 3]". The menu listener parses them into answers.
      */
     public final String answerText;
-    public final String correctAnswers;
+    public final String answerIds;
     public int[] answers;
 
-    public ResultItem(String id, String category, String title, String date, String answerText, String correctAnswers) {
+    public ResultItem(String id, String category, String title, String date, String answerText, String answerIds) {
         this.id = id;
         this.category = category;
         this.title = title;
         this.date = date;
         this.answerText = answerText;
-        this.correctAnswers = correctAnswers;
+        this.answerIds = answerIds;
     }
 }

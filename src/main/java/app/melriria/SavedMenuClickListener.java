@@ -107,7 +107,7 @@ public final class SavedMenuClickListener implements PopupMenu.OnMenuItemClickLi
                         resultItem.answers[index] = Integer.parseInt(split[index]);
                     }
                     resultIntent.putExtra("anset", resultItem.answers);
-                    resultIntent.putExtra("qans", ((ResultItem) resultListAdapter.results.get(position)).correctAnswers);
+                    resultIntent.putExtra("qans", ((ResultItem) resultListAdapter.results.get(position)).answerIds);
                     resultActivity.startActivity(resultIntent);
                     ((SavResScr) resultActivity).finish();
                 }

@@ -45,7 +45,7 @@ import org.json.JSONException;
  */
 public class QuizScreen extends AppCompatActivity {
 
-    public ViewModelStore backDispatcher;
+    public ViewModelStore viewModelStore;
     public BillingDbHelper pauseDbHelper;
     public PpDatabaseHelper testDbHelper;
     public DrawerLayout drawerLayout;
@@ -61,12 +61,12 @@ public class QuizScreen extends AppCompatActivity {
             questionPosition = 0, currentAnswer;
     public int[] userAnswers,
             weightsDescending, weightsAscending, weightsReversed, binaryWeights;
-    public long[] timeTaken;
+    public long[] questionWeights;
     public String[] questionLabels, questionTexts, test1Choices, test2Choices,
             test3Choices, fixedChoices, activeChoices;
-    public String testTitle, questionIdList, correctAnswers, timeData;
+    public String testTitle, questionIdList, answerIds, weightData;
     public final ArrayList<QuestionOptions> questionList = new ArrayList<>();
-    public int spareCounter;
+    public int selectedOption;
     // Number of answer buttons shown for each test type, indexed by test number
     public final int[] choicesPerTest = {0, 2, 5, 5, 2, 5, 2, 3, 5, 2, 5, 5};
     public RadioGroup optionGroup;
@@ -80,7 +80,7 @@ public class QuizScreen extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.quizscr);
-        backDispatcher = getViewModelStore();
+        viewModelStore = getViewModelStore();
         pauseDbHelper = new BillingDbHelper(this, 0);
         testDbHelper = new PpDatabaseHelper(this);
         toolbar = findViewById(R.id.qztool);
@@ -129,12 +129,12 @@ public class QuizScreen extends AppCompatActivity {
             int numChoices = choicesPerTest[testNumber];
             optionButtons = new MaterialRadioButton[numChoices];
             // Row n-1 of testlist must describe test n. Columns 1 to 4 hold the title, the
-            // question id list, the correct answers and the time data.
+            // question id list, the answer id list and the question weights.
             testList.moveToPosition(testNumber - 1);
             testTitle = testList.getString(1);
             questionIdList = testList.getString(2);
-            correctAnswers = testList.getString(3);
-            timeData = testList.getString(4);
+            answerIds = testList.getString(3);
+            weightData = testList.getString(4);
             questionPosition = 0;
             PpDatabaseHelper.openDatabase();
             // questionIdList is appended straight after "IN", so the stored value must already be
@@ -148,7 +148,7 @@ public class QuizScreen extends AppCompatActivity {
             // If no question ids match, the per-question arrays stay null.
             if (selectedQuestions.moveToFirst()) {
                 userAnswers = new int[questionCount];
-                timeTaken = new long[questionCount];
+                questionWeights = new long[questionCount];
                 questionLabels = new String[questionCount];
                 if (testStatus == 1) {
                     // "pauv" holds the text saved by pautst via Arrays.toString, which is also
@@ -167,14 +167,14 @@ public class QuizScreen extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 }
-                // Tests 2 and 3 read times as longs. The tests in the next block read ints,
+                // Tests 2 and 3 read weights as longs. The tests in the next block read ints,
                 // widened into the same long array. On a JSONException the entries not yet read
                 // stay 0.
                 if (testNumber == 2 || testNumber == 3) {
                     try {
-                        JSONArray timeList = new JSONArray(timeData);
+                        JSONArray weightList = new JSONArray(weightData);
                         for (int i = 0; i < questionCount; i++) {
-                            timeTaken[i] = timeList.getLong(i);
+                            questionWeights[i] = weightList.getLong(i);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -182,9 +182,9 @@ public class QuizScreen extends AppCompatActivity {
                 }
                 if (testNumber == 4 || testNumber == 5 || testNumber == 6 || testNumber == 10 || testNumber == 11) {
                     try {
-                        JSONArray timeList = new JSONArray(timeData);
+                        JSONArray weightList = new JSONArray(weightData);
                         for (int i = 0; i < questionCount; i++) {
-                            timeTaken[i] = timeList.getInt(i);
+                            questionWeights[i] = weightList.getInt(i);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -380,7 +380,7 @@ public class QuizScreen extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        backDispatcher.clear();
+        viewModelStore.clear();
         finish();
         super.onBackPressed();
     }
@@ -533,14 +533,14 @@ public class QuizScreen extends AppCompatActivity {
             nextButton.setVisibility(View.GONE);
         }
         // Once questionIndex reaches questionCount the question block above is skipped. Control
-        // then passes to the answer screen with the recorded answers and the raw correct-answer
+        // then passes to the answer screen with the recorded answers and the raw answer-id
         // string.
         if (questionIndex == questionCount) {
             Intent nxt = new Intent(this, AnswScreen.class);
             nxt.putExtra("tstnumb", testNumber);
             nxt.putExtra("title", testTitle);
             nxt.putExtra("anset", userAnswers);
-            nxt.putExtra("qans", correctAnswers);
+            nxt.putExtra("qans", answerIds);
             startActivity(nxt);
             finish();
         }

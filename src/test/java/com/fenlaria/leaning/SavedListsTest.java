@@ -82,7 +82,7 @@ public class SavedListsTest {
         assertArrayEquals(saved, shown.answers);
         assertEquals(1, shown.testType);
         assertEquals(quiz.testTitle, shown.title);
-        assertEquals(quiz.correctAnswers, shown.answ);
+        assertEquals(quiz.answerIds, shown.answ);
 
         list = openList(R.id.savedtsts, SavResScr.class);
         pick(row(list.findViewById(R.id.rcsavlst), 0), R.id.delres);
