@@ -90,8 +90,6 @@ public class SavResScr extends AppCompatActivity {
         setContentView(R.layout.savlist);
 
 
-        getBaseContext();
-
         dbhelper = new SavedResultsDbHelper(SavResScr.this);
 
 
@@ -161,12 +159,12 @@ public class SavResScr extends AppCompatActivity {
                 do{
                     //do for each
                     String id = cursor.getString(0);
-                    String tid = cursor.getString(1);
-                    String tdate = cursor.getString(2);
-                    String totalss = cursor.getString(3);
-                    String interp = cursor.getString(4);
-                    String result = cursor.getString(5);
-                    results2displayResults.add(new ResultItem(id,tid,tdate,totalss,interp,result));
+                    String category = cursor.getString(1);
+                    String title = cursor.getString(2);
+                    String date = cursor.getString(3);
+                    String answerText = cursor.getString(4);
+                    String answerIds = cursor.getString(5);
+                    results2displayResults.add(new ResultItem(id,category,title,date,answerText,answerIds));
                 }
                 while (cursor.moveToNext());
             }
