@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlaria.leaning.R;
@@ -53,7 +54,7 @@ public final class AnswerChartAdapter extends Adapter {
         // This list is rebuilt empty on every bind, so the check below passes only for a row whose
         // answer list has entries.
         seenAnswers=new ArrayList<>();
-        ((AnswerChartHolder)holder).title.setText(androidx.core.text.HtmlCompat.fromHtml(((QuestionSet) items.get(i)).title,0));
+        ((AnswerChartHolder)holder).title.setText(HtmlCompat.fromHtml(((QuestionSet) items.get(i)).title,HtmlCompat.FROM_HTML_MODE_LEGACY));
         ((AnswerChartHolder)holder).title.setTextColor(themeContext.getResources().getColor(R.color.white,themeContext.getTheme()));
         ((AnswerChartHolder)holder).title.setBackgroundColor((Color.parseColor(colors[i])));
         ((AnswerChartHolder)holder).cardPrimary.setCardBackgroundColor(Color.parseColor(colors[i]));

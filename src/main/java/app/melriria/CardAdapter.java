@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 
+import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlaria.leaning.R;
@@ -41,7 +42,7 @@ public final class CardAdapter extends Adapter {
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int releval) {
-        ((CardHolder) holder).title.setText(androidx.core.text.HtmlCompat.fromHtml(((TextItem) this.items.get(releval)).text,0));
+        ((CardHolder) holder).title.setText(HtmlCompat.fromHtml(((TextItem) this.items.get(releval)).text,HtmlCompat.FROM_HTML_MODE_LEGACY));
         ((CardHolder) holder).title.setTextColor(themeContext.getResources().getColor(R.color.white,themeContext.getTheme()));
         ((CardHolder) holder).cardPrimary.setCardBackgroundColor(Color.parseColor(colors[releval]));
         ((CardHolder) holder).cardSecondary.setCardBackgroundColor(Color.parseColor(colors[releval]));

@@ -92,7 +92,7 @@ public final class PpDatabaseHelper extends SQLiteOpenHelper {
      public static void openDatabase() {
         // The handle already open on this file is kept, so no earlier handle is left unclosed.
         if (database == null || !database.isOpen() || !database.getPath().equals(dbPath + "ppdb.db"))
-            database = SQLiteDatabase.openDatabase(dbPath + "ppdb.db", null, 0);
+            database = SQLiteDatabase.openDatabase(dbPath + "ppdb.db", null, SQLiteDatabase.OPEN_READWRITE);
     }
     public void copyDatabaseFromAssets() throws IOException {
         final InputStream is = this.context.getAssets().open("ppdb.db");

@@ -34,14 +34,13 @@ public final class RateDialogListener implements DialogInterface.OnClickListener
                 break;
 
             default:
-                final int j = AnswScreen.zero;
                 final AnswScreen rapp=this.answScreen;
                 // The market: URI needs a store app. If none is installed,
                 // ActivityNotFoundException sends the user to the web page instead.
                 try {
-                    rapp.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + rapp.ctx.getPackageName())));
+                    rapp.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + rapp.ctx.getPackageName())));
                 } catch (ActivityNotFoundException ex) {
-                    rapp.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + rapp.ctx.getPackageName())));
+                    rapp.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + rapp.ctx.getPackageName())));
                 }
                 // commit() writes synchronously before it returns.
                 rapp.editor.putInt("rev1", 1);

@@ -36,13 +36,12 @@ public final class RelpairDialogListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 return;
             default:
-                int noValue = Relpair.NO_VALUE;
                 // The market: link is tried first. If no app handles it, the https store page is
                 // opened instead.
                 try {
-                    relpair.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + relpair.appContext.getPackageName())));
+                    relpair.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + relpair.appContext.getPackageName())));
                 } catch (ActivityNotFoundException e) {
-                    relpair.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + relpair.appContext.getPackageName())));
+                    relpair.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + relpair.appContext.getPackageName())));
                 }
                 // rev1 is set to 1 and vcount is reset after the store opens. This branch does not
                 // dismiss the dialog itself.

@@ -59,8 +59,7 @@ public final class ResultListAdapter extends Adapter {
         nameView.setText(title);
         String[] colors = this.colors;
         nameView.setTextColor(Color.parseColor(colors[parseInt]));
-        // Style 1 is Typeface.BOLD.
-        nameView.setTypeface(Typeface.defaultFromStyle(1), 0);
+        nameView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD), Typeface.NORMAL);
         int parseColor = Color.parseColor(colors[parseInt]);
         MaterialCardView materialCardView = resultViewHolder.card;
         materialCardView.setCardBackgroundColor(parseColor);

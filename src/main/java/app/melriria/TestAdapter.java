@@ -42,9 +42,8 @@ public final class TestAdapter extends Adapter {
     // key is the pay label, and an empty key hides it.
     final String para=((TestInfo)this.items.get(i)).key;
     holder.payStatus.setText(para);
-    // Style 2 is Typeface.ITALIC, so the label renders bold italic. The name below passes 0 and
-    // keeps the plain bold face.
-    holder.payStatus.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD),2);
+    // The label renders bold italic. The name below keeps the plain bold face.
+    holder.payStatus.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD),Typeface.ITALIC);
     if(((TestInfo)this.items.get(i)).key.contentEquals(""))((TestHolder) holder).payStatus.setVisibility(View.GONE);
     else ((TestHolder) holder).payStatus.setVisibility(View.VISIBLE);
     // number is a packed color int. It is reused below for the icon tint, the name, the
@@ -102,7 +101,7 @@ public final class TestAdapter extends Adapter {
     }
         ((TestHolder)holder).name.setText(((TestInfo)this.items.get(i)).text);
         ((TestHolder)holder).name.setTextColor(((TestInfo)this.items.get(i)).number);
-        ((TestHolder)holder).name.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD),0);
+        ((TestHolder)holder).name.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD),Typeface.NORMAL);
         ((TestHolder)holder).cardBox.setCardBackgroundColor(((TestInfo)this.items.get(i)).number);
         ((TestHolder)holder).description.setText(((TestInfo)this.items.get(i)).label);
         ((TestHolder)holder).description.setTextColor(((TestInfo)this.items.get(i)).number);

@@ -66,8 +66,7 @@ public final class TestListAdapter extends Adapter {
         nameView.setText(testName);
         String[] colors = this.colors;
         nameView.setTextColor(Color.parseColor(colors[category]));
-        // Style 1 is Typeface.BOLD.
-        nameView.setTypeface(Typeface.defaultFromStyle(1), 0);
+        nameView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD), Typeface.NORMAL);
         int parseColor = Color.parseColor(colors[category]);
         MaterialCardView materialCardView = testViewHolder.card;
         materialCardView.setCardBackgroundColor(parseColor);

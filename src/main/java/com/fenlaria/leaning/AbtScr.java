@@ -100,7 +100,7 @@ public class AbtScr extends AppCompatActivity {
         this.descriptionView = (MaterialTextView) findViewById(R.id.abtmatr);
         this.titleView.setText(R.string.abtnm);
         String description = context.getResources().getString(R.string.abtstr);
-        this.descriptionView.setText(HtmlCompat.fromHtml(description, 0));
+        this.descriptionView.setText(HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_LEGACY));
         // Lets the description scroll inside its own view when the text is taller than the view.
         this.descriptionView.setMovementMethod(new ScrollingMovementMethod());
 

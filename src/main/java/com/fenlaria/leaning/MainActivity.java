@@ -124,14 +124,13 @@ public class MainActivity extends AppCompatActivity {
         rcv.setLayoutManager(new LinearLayoutManager(this));
         this.recyclerview.setItemAnimator(new DefaultItemAnimator());
         this.adapter = new TestAdapter(this.activity, this.items);
-        // Mode 0 is MODE_PRIVATE, so only this app can read these preferences.
-        this.preferences = getSharedPreferences("leaningshard", 0);
+        this.preferences = getSharedPreferences("leaningshard", MODE_PRIVATE);
         new BillingManager(this, this);
         this.items.clear();
 ///database
 
         PpDatabaseHelper.openDatabase();
-        Cursor data = PpDatabaseHelper.database.rawQuery("SELECT * FROM testlist", (String[]) null);
+        Cursor data = PpDatabaseHelper.database.rawQuery("SELECT * FROM testlist", null);
         this.dbHelper.close();
 
         // The first row yields one item, then a fixed relationship item is inserted second, then

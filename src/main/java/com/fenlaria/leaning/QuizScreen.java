@@ -195,12 +195,12 @@ public class QuizScreen extends AppCompatActivity {
                 optionGroup.clearCheck();
                 optionGroup.resetPivot();
                 optionGroup.refreshDrawableState();
-                RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(-1, -2);
+                RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
                 params.setMargins(5, 5, 5, 5);
                 for (int i = 0; i < numChoices; i++) {
                     optionButtons[i] = new MaterialRadioButton(this, null);
                     optionButtons[i]
-                            .setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                            .setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     // Ids run from 1 to numChoices, so checked id n is the nth button. RadioGroup
                     // reports -1 when nothing is checked.
                     optionButtons[i].setId(i + 1);
