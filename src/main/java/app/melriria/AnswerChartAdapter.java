@@ -10,6 +10,9 @@ import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlaria.leaning.R;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.utils.ColorTemplate;
 
 import java.util.ArrayList;
 
@@ -79,14 +82,14 @@ public final class AnswerChartAdapter extends Adapter {
         if ((chartShown== 0 || chartShown == i + 1) && !((QuestionSet) items.get(i)).items.equals(seenAnswers)) {
             chartShown = i + 1;
             holder.chart.setVisibility(View.VISIBLE);
-            final h1.b_2 barDataSet1 = new h1.b_2(((QuestionSet) items.get(i)).items);
+            final BarDataSet barDataSet1 = new BarDataSet(((QuestionSet) items.get(i)).items);
 
             // The color ints are boxed into a list before they are given to the data set.
-            final int[] colusd=o1.a_2.a;
+            final int[] colusd=ColorTemplate.COLORFUL_COLORS;
             final ArrayList<Integer> colors = new ArrayList<>();
             for (final int c : colusd) colors.add(c);
-            barDataSet1.a=colors;
-            final h1.a_2 theData = new h1.a_2(barDataSet1);
+            barDataSet1.setColors(colors);
+            final BarData theData = new BarData(barDataSet1);
             holder.chart.setData(theData);
             holder.chart.invalidate();
         }

@@ -29,7 +29,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import h1.c_2;
+import com.github.mikephil.charting.data.BarEntry;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -69,7 +69,7 @@ public class AnswScreen extends AppCompatActivity {
 
     public SavedResultsDbHelper savdb;
     public final ArrayList<QuestionSet> results = new ArrayList<>();
-    public ArrayList<c_2> mItems, tItems;
+    public ArrayList<BarEntry> mItems, tItems;
     public String shareText;
     public MaterialToolbar mt;
     public MaterialAlertDialogBuilder adb; //declare builder object
@@ -295,7 +295,7 @@ public class AnswScreen extends AppCompatActivity {
                 textti = textti+"<p>"+traitName[m]+":  "+scores[m]+"</p>";
                 shareText = shareText + "\n" + traitName[m]+":  "+scores[m]+"\n";
 
-                mItems.add(new c_2(m, scores[m]));
+                mItems.add(new BarEntry(m, scores[m]));
             }
 
             shareText = shareText + "\n Find Your Personality profile with ";
@@ -379,7 +379,7 @@ public class AnswScreen extends AppCompatActivity {
 
                 textti = textti+"<p>"+traitName[m]+":  "+scores[m]+"</p>";
                 shareText = shareText + "\n" + traitName[m]+":  "+scores[m]+"\n";
-                mItems.add(new c_2(m, scores[m]));
+                mItems.add(new BarEntry(m, scores[m]));
             }
 
             shareText = shareText + "\n Find Personality your profile with ";
@@ -489,7 +489,7 @@ public class AnswScreen extends AppCompatActivity {
 
 
             for(int i =0; i < 6; i++){
-                mItems.add(new c_2(i, sco2[i]));
+                mItems.add(new BarEntry(i, sco2[i]));
 
             }
             // Built from the second-highest code's original index. For example, au[1] = 2 gives
@@ -647,7 +647,7 @@ public class AnswScreen extends AppCompatActivity {
 
 
             for(int a=0; a<7; a++){
-                mItems.add(new c_2(a, sco2[a]));
+                mItems.add(new BarEntry(a, sco2[a]));
             }
 
 
@@ -784,7 +784,7 @@ public class AnswScreen extends AppCompatActivity {
             for(int a=0; a<9; a++){
                 sco12 =  (int)Math.round(sco3[a]);
 
-                mItems.add(new c_2(a, sco12));
+                mItems.add(new BarEntry(a, sco12));
 
             }
 
@@ -924,7 +924,7 @@ public class AnswScreen extends AppCompatActivity {
 
             for(int a=0; a<3; a++){
 
-                mItems.add(new c_2(a, sco1[a]));
+                mItems.add(new BarEntry(a, sco1[a]));
             }
 
 
@@ -1050,7 +1050,7 @@ public class AnswScreen extends AppCompatActivity {
 
             for(int a=0; a<5; a++){
 
-                mItems.add(new c_2(a, sco1[a]));
+                mItems.add(new BarEntry(a, sco1[a]));
             }
 
 
@@ -1265,7 +1265,7 @@ public class AnswScreen extends AppCompatActivity {
 
             for(int a=0; a<5; a++){
 
-                mItems.add(new c_2(a, sco2[a]));
+                mItems.add(new BarEntry(a, sco2[a]));
             }
 
 

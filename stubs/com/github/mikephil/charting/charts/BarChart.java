@@ -7,22 +7,24 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import h1.a_2;
-import h1.c_2;
+import java.util.List;
+
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarEntry;
 
 public class BarChart extends View {
     private final Paint paint = new Paint();
-    private a_2 data;
+    private BarData data;
 
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setData(a_2 data) {
+    public void setData(BarData data) {
         this.data = data;
     }
 
-    public a_2 getData() {
+    public BarData getData() {
         return data;
     }
 
@@ -30,11 +32,12 @@ public class BarChart extends View {
     protected void onDraw(Canvas canvas) {
         if (data == null || data.set.entries.isEmpty()) return;
         float max = 1;
-        for (c_2 e : data.set.entries) max = Math.max(max, e.y);
+        for (BarEntry e : data.set.entries) max = Math.max(max, e.y);
         float w = (float) getWidth() / data.set.entries.size();
         for (int i = 0; i < data.set.entries.size(); i++) {
-            c_2 e = data.set.entries.get(i);
-            paint.setColor(data.set.a.isEmpty() ? 0xFF444444 : data.set.a.get(i % data.set.a.size()));
+            BarEntry e = data.set.entries.get(i);
+            List<Integer> colors = data.set.getColors();
+            paint.setColor(colors.isEmpty() ? 0xFF444444 : colors.get(i % colors.size()));
             canvas.drawRect(i * w + 2, getHeight() * (1 - e.y / max), (i + 1) * w - 2, getHeight(), paint);
         }
     }

@@ -1,11 +1,11 @@
 // Stand-in for MPAndroidChart's BarEntry (not served by any registry here): one bar, x and y.
-package h1;
+package com.github.mikephil.charting.data;
 
-public class c_2 {
+public class BarEntry {
     public final float x;
     public final float y;
 
-    public c_2(float x, float y) {
+    public BarEntry(float x, float y) {
         this.x = x;
         this.y = y;
     }
