@@ -1,14 +1,16 @@
 package app.factory;
 
-import f5.e_2;
+import kotlin.internal.PlatformImplementations;
+import kotlin.random.Random;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
-public class ReportFactory extends b5.a_2 {
+public class ReportFactory extends PlatformImplementations {
 
     /**
      * Builds a new instance on every call. Nothing is cached between calls.
      */
     @Override
-    public final e_2 b() {
-        return new g5.a_2();
+    public final Random defaultPlatformRandom() {
+        return new PlatformThreadLocalRandom();
     }
 }

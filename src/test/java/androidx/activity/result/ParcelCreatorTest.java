@@ -172,6 +172,6 @@ public class ParcelCreatorTest {
     @Test
     public void reportFactoryBuildsANewInstanceEachCall() {
         ReportFactory factory = new ReportFactory();
-        assertNotSame(factory.b(), factory.b());
+        assertNotSame(factory.defaultPlatformRandom(), factory.defaultPlatformRandom());
     }
 }
