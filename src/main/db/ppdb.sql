@@ -1,7 +1,7 @@
 -- Bundled quiz content database, packaged as the asset ppdb.db.
 -- Build: sqlite3 target/assets/ppdb.db < src/main/db/ppdb.sql
 -- All texts are made-up placeholders that name what they are (test, row, column), so a test can
--- tell which row or column a screen showed. Layouts follow GAPS.md section F.
+-- tell which row or column a screen showed.
 -- Helper data lives in TEMP tables, which are not stored in the file.
 
 BEGIN;
@@ -155,7 +155,7 @@ SELECT t, title,
 FROM t ORDER BY t;
 
 -- ---------------------------------------------------------------------------------------------
--- relans (_id, Name, Text), ids as RelMatch builds its list (GAPS F1):
+-- relans (_id, Name, Text), ids as RelMatch builds its list:
 --   1..4   type group of each partner: FJ, FP, TJ, TP
 --   5..68  topic blocks of 16 (TALK, Sex and Intimacy, Finance, Conflict); in a block +0..3 E/I,
 --          +4..7 S/N, +8..11 T/F, +12..15 J/P; pairs are (first type, second type) letters in the

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 2 and 13: paid tests and the subscription screen, unpaid and with a test purchase. */
+/** Paid tests and the subscription screen, unpaid and with a test purchase. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingManagerTest {
 

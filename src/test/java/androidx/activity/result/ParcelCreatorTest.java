@@ -46,7 +46,7 @@ import service.ScopeList;
 import service.SignInState;
 import service.ValidationResult;
 
-/** Job 16: the merged parcel creator and its field reader and writer; job 17: report records. */
+/** The merged parcel creator, its field reader and writer, and the report records. */
 @RunWith(RobolectricTestRunner.class)
 public class ParcelCreatorTest {
 

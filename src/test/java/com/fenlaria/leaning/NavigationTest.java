@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 14 and 15: each screen's navigation icon and drawer items, and the about screen. */
+/** Each screen's navigation icon and drawer items, and the about screen. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
     private static final int[] ITEMS =

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 3, 4 and 5: a user opens each test from the main list, answers every question, presses
+ * A user opens each test from the main list, answers every question, presses
  * Next through the last one and reads the result screen; and pauses a test, then leaves it.
  */
 @RunWith(RobolectricTestRunner.class)

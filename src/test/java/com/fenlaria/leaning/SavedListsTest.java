@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** Jobs 11 and 12: a test paused and a result saved through the app, then each list's popup. */
+/** A test paused and a result saved through the app, then each list's popup. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedListsTest {
     private MainActivity main;
