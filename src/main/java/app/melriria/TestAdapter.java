@@ -39,74 +39,74 @@ public final class TestAdapter extends Adapter {
         // Each bind ends by giving the holder a new IndexedClickListener that carries this adapter;
         // the click handler gets its host from it.
         final TestHolder holder=((TestHolder)holder1);
-    // key is the pay label, and an empty key hides it.
-    final String para=((TestInfo)this.items.get(i)).key;
+    // An empty pay label is hidden.
+    final String para=((TestInfo)this.items.get(i)).payLabel;
     holder.payStatus.setText(para);
     // The label renders bold italic. The name below keeps the plain bold face.
     holder.payStatus.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD),Typeface.ITALIC);
-    if(((TestInfo)this.items.get(i)).key.contentEquals(""))((TestHolder) holder).payStatus.setVisibility(View.GONE);
-    else ((TestHolder) holder).payStatus.setVisibility(View.VISIBLE);
-    // number is a packed color int. It is reused below for the icon tint, the name, the
+    if(((TestInfo)this.items.get(i)).payLabel.contentEquals(""))holder.payStatus.setVisibility(View.GONE);
+    else holder.payStatus.setVisibility(View.VISIBLE);
+    // color is a packed color int. It is reused below for the icon tint, the name, the
     // description and the card background.
     holder.payStatus.setTextColor(host.getColor(R.color.purple_500));
     // Positions 0 to 11 each get a fixed icon. From 12 on, the icon is left as the view already
     // has it.
     if(i==0) {
-        ((TestHolder) holder).icon.setImageResource(R.drawable.twotone_person_black_24);
-        ((TestHolder) holder).icon.setColorFilter(((TestInfo) this.items.get(i)).number);
+        holder.icon.setImageResource(R.drawable.twotone_person_black_24);
+        holder.icon.setColorFilter(((TestInfo) this.items.get(i)).color);
     }
     if(i==1){
-        ((TestHolder) holder).icon.setImageResource(R.drawable.twotone_people_black_24);
-        ((TestHolder) holder).icon.setColorFilter(((TestInfo) this.items.get(i)).number);
+        holder.icon.setImageResource(R.drawable.twotone_people_black_24);
+        holder.icon.setColorFilter(((TestInfo) this.items.get(i)).color);
     }
     if(i==2){
-        ((TestHolder) holder).icon.setImageResource(R.drawable.twotone_engineering_black_24);
-        ((TestHolder) holder).icon.setColorFilter(((TestInfo) this.items.get(i)).number);
+        holder.icon.setImageResource(R.drawable.twotone_engineering_black_24);
+        holder.icon.setColorFilter(((TestInfo) this.items.get(i)).color);
     }
     if(i==3){
-        ((TestHolder) holder).icon.setImageResource(R.drawable.twotone_palette_black_24);
-        ((TestHolder) holder).icon.setColorFilter(((TestInfo) this.items.get(i)).number);
+        holder.icon.setImageResource(R.drawable.twotone_palette_black_24);
+        holder.icon.setColorFilter(((TestInfo) this.items.get(i)).color);
     }
     if(i==4){
-        ((TestHolder) holder).icon.setImageResource(R.drawable.twotone_brightness_5_black_24);
-        ((TestHolder) holder).icon.setColorFilter(((TestInfo) this.items.get(i)).number);
+        holder.icon.setImageResource(R.drawable.twotone_brightness_5_black_24);
+        holder.icon.setColorFilter(((TestInfo) this.items.get(i)).color);
     }
     if(i==5) {
-        ((TestHolder) holder).icon.setImageResource(R.drawable.twotone_local_dining_black_24);
-        ((TestHolder) holder).icon.setColorFilter(((TestInfo) this.items.get(i)).number);
+        holder.icon.setImageResource(R.drawable.twotone_local_dining_black_24);
+        holder.icon.setColorFilter(((TestInfo) this.items.get(i)).color);
     }
     if(i==6) {
-        ((TestHolder) holder).icon.setImageResource(R.drawable.twotone_stream_black_24);
-        ((TestHolder) holder).icon.setColorFilter(((TestInfo) this.items.get(i)).number);
+        holder.icon.setImageResource(R.drawable.twotone_stream_black_24);
+        holder.icon.setColorFilter(((TestInfo) this.items.get(i)).color);
     }
     if(i==7){
-        ((TestHolder) holder).icon.setImageResource(R.drawable.twotone_flash_on_black_24);
-        ((TestHolder) holder).icon.setColorFilter(((TestInfo) this.items.get(i)).number);
+        holder.icon.setImageResource(R.drawable.twotone_flash_on_black_24);
+        holder.icon.setColorFilter(((TestInfo) this.items.get(i)).color);
     }
     if(i==8){
-        ((TestHolder) holder).icon.setImageResource(R.drawable.twotone_attach_money_black_24);
-        ((TestHolder) holder).icon.setColorFilter(((TestInfo) this.items.get(i)).number);
+        holder.icon.setImageResource(R.drawable.twotone_attach_money_black_24);
+        holder.icon.setColorFilter(((TestInfo) this.items.get(i)).color);
     }
     if(i==9){
-        ((TestHolder) holder).icon.setImageResource(R.drawable.twotone_spoke_black_24);
-        ((TestHolder) holder).icon.setColorFilter(((TestInfo) this.items.get(i)).number);
+        holder.icon.setImageResource(R.drawable.twotone_spoke_black_24);
+        holder.icon.setColorFilter(((TestInfo) this.items.get(i)).color);
     }
     if(i==10){
-        ((TestHolder) holder).icon.setImageResource(R.drawable.twotone_insights_black_24);
-        ((TestHolder) holder).icon.setColorFilter(((TestInfo) this.items.get(i)).number);
+        holder.icon.setImageResource(R.drawable.twotone_insights_black_24);
+        holder.icon.setColorFilter(((TestInfo) this.items.get(i)).color);
     }
     if(i==11){
-        ((TestHolder) holder).icon.setImageResource(R.drawable.twotone_local_bar_black_24);
-        ((TestHolder) holder).icon.setColorFilter(((TestInfo) this.items.get(i)).number);
+        holder.icon.setImageResource(R.drawable.twotone_local_bar_black_24);
+        holder.icon.setColorFilter(((TestInfo) this.items.get(i)).color);
     }
-        ((TestHolder)holder).name.setText(((TestInfo)this.items.get(i)).text);
-        ((TestHolder)holder).name.setTextColor(((TestInfo)this.items.get(i)).number);
-        ((TestHolder)holder).name.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD),Typeface.NORMAL);
-        ((TestHolder)holder).cardBox.setCardBackgroundColor(((TestInfo)this.items.get(i)).number);
-        ((TestHolder)holder).description.setText(((TestInfo)this.items.get(i)).label);
-        ((TestHolder)holder).description.setTextColor(((TestInfo)this.items.get(i)).number);
+        holder.name.setText(((TestInfo)this.items.get(i)).name);
+        holder.name.setTextColor(((TestInfo)this.items.get(i)).color);
+        holder.name.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD),Typeface.NORMAL);
+        holder.cardBox.setCardBackgroundColor(((TestInfo)this.items.get(i)).color);
+        holder.description.setText(((TestInfo)this.items.get(i)).description);
+        holder.description.setTextColor(((TestInfo)this.items.get(i)).color);
 
-       ((TestHolder)holder).adapterRef=new IndexedClickListener(13,this);
+       holder.adapterRef=new IndexedClickListener(13,this);
     }
 
     @Override

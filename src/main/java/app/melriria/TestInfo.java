@@ -1,18 +1,18 @@
 package app.melriria;
 
 public final class TestInfo {
-    public final String key;
-    public final String label;
-    public final int number;
-    public final String text;
+    public final String payLabel;
+    public final String description;
+    public final int color;
+    public final String name;
 
     /**
-     * The argument order (key, text, number, label) differs from the field order.
+     * The argument order (payLabel, name, color, description) differs from the field order.
      */
-    public TestInfo(String key, String text, int number, String label) {
-        this.text = text;
-        this.number = number;
-        this.label = label;
-        this.key = key;
+    public TestInfo(String payLabel, String name, int color, String description) {
+        this.name = name;
+        this.color = color;
+        this.description = description;
+        this.payLabel = payLabel;
     }
 }

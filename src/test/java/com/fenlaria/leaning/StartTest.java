@@ -36,9 +36,9 @@ public class StartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
 
         assertEquals(12, main.items.size());
-        assertEquals("Personality Type", ((TestInfo) main.items.get(0)).text);
-        assertEquals("RELATIONSHIP LEANING", ((TestInfo) main.items.get(1)).text);
-        assertEquals("Big Five Traits", ((TestInfo) main.items.get(2)).text);
+        assertEquals("Personality Type", ((TestInfo) main.items.get(0)).name);
+        assertEquals("RELATIONSHIP LEANING", ((TestInfo) main.items.get(1)).name);
+        assertEquals("Big Five Traits", ((TestInfo) main.items.get(2)).name);
         RecyclerView list = main.findViewById(R.id.recy1);
         assertEquals(12, list.getAdapter().getItemCount());
         assertEquals(1, main.getSharedPreferences("leaningshard", 0).getInt("vcount", 0));
