@@ -53,32 +53,32 @@ public final class AnswerChartAdapter extends Adapter {
     @Override
     public void onBindViewHolder(final ViewHolder holder1, final int i) {
         final AnswerChartHolder holder = (AnswerChartHolder) holder1;
-        final int x=((QuestionSet) this.items.get(i)).count;
+        final int testType=((QuestionSet) this.items.get(i)).testType;
         // This list is rebuilt empty on every bind, so the check below passes only for a row whose
         // answer list has entries.
         seenAnswers=new ArrayList<>();
-        ((AnswerChartHolder)holder).title.setText(HtmlCompat.fromHtml(((QuestionSet) items.get(i)).title,HtmlCompat.FROM_HTML_MODE_LEGACY));
-        ((AnswerChartHolder)holder).title.setTextColor(themeContext.getResources().getColor(R.color.white,themeContext.getTheme()));
-        ((AnswerChartHolder)holder).title.setBackgroundColor((Color.parseColor(colors[i])));
-        ((AnswerChartHolder)holder).cardPrimary.setCardBackgroundColor(Color.parseColor(colors[i]));
-        ((AnswerChartHolder)holder).cardSecondary.setCardBackgroundColor(Color.parseColor(colors[i]));
+        holder.title.setText(HtmlCompat.fromHtml(((QuestionSet) items.get(i)).title,HtmlCompat.FROM_HTML_MODE_LEGACY));
+        holder.title.setTextColor(themeContext.getResources().getColor(R.color.white,themeContext.getTheme()));
+        holder.title.setBackgroundColor((Color.parseColor(colors[i])));
+        holder.cardPrimary.setCardBackgroundColor(Color.parseColor(colors[i]));
+        holder.cardSecondary.setCardBackgroundColor(Color.parseColor(colors[i]));
 
-        // For the first row with count 1 or 9, only the centered title changes anything here; the
+        // For the first row of test 1 or 9, only the centered title changes anything here; the
         // card colors repeat those set above.
         if(i==0) {
-            if (x == 1 || x == 9) {
-                ((AnswerChartHolder) holder).cardPrimary.setCardBackgroundColor(Color.parseColor(colors[i]));
-                ((AnswerChartHolder) holder).cardSecondary.setCardBackgroundColor(Color.parseColor(colors[i]));
-                ((AnswerChartHolder) holder).title.setGravity(Gravity.CENTER);
+            if (testType == 1 || testType == 9) {
+                holder.cardPrimary.setCardBackgroundColor(Color.parseColor(colors[i]));
+                holder.cardSecondary.setCardBackgroundColor(Color.parseColor(colors[i]));
+                holder.title.setGravity(Gravity.CENTER);
             }
         }
         else {
-            ((AnswerChartHolder)holder).title.setTextColor(themeContext.getResources().getColor(R.color.white,themeContext.getTheme()));
-            ((AnswerChartHolder)holder).cardPrimary.setCardBackgroundColor(Color.parseColor(colors[i]));
-            ((AnswerChartHolder)holder).cardSecondary.setCardBackgroundColor(Color.parseColor(colors[i]));
+            holder.title.setTextColor(themeContext.getResources().getColor(R.color.white,themeContext.getTheme()));
+            holder.cardPrimary.setCardBackgroundColor(Color.parseColor(colors[i]));
+            holder.cardSecondary.setCardBackgroundColor(Color.parseColor(colors[i]));
         }
 
-        (holder).chart.setVisibility(View.GONE);
+        holder.chart.setVisibility(View.GONE);
         if ((chartShown== 0 || chartShown == i + 1) && !((QuestionSet) items.get(i)).items.equals(seenAnswers)) {
             chartShown = i + 1;
             holder.chart.setVisibility(View.VISIBLE);
@@ -94,7 +94,7 @@ public final class AnswerChartAdapter extends Adapter {
             holder.chart.invalidate();
         }
         else{
-            (holder).chart.setVisibility(View.GONE);
+            holder.chart.setVisibility(View.GONE);
         }
     }
 
