@@ -8,19 +8,19 @@ import android.net.Uri;
 import com.fenlaria.leaning.AnswScreen;
 
 /**
- * Handles the rating dialog buttons. val is fixed at construction and picks the action.
+ * Handles the rating dialog buttons. buttonKind is fixed at construction and picks the action.
  */
 public final class RateDialogListener implements DialogInterface.OnClickListener {
-    public final AnswScreen answScreen;public final int val;
+    public final AnswScreen answScreen;public final int buttonKind;
 
-    public RateDialogListener(final AnswScreen at,final int val) {
-        this.val = val;
-        this.answScreen = at;
+    public RateDialogListener(final AnswScreen answScreen,final int buttonKind) {
+        this.buttonKind = buttonKind;
+        this.answScreen = answScreen;
     }
     @Override
     public void onClick(final DialogInterface dialogInterface, final int i) {
         // Values 0 and 1 act the same: they reset vcount and close the dialog.
-        switch (this.val){
+        switch (this.buttonKind){
             case 0:
                 this.answScreen.editor.putInt("vcount", 0);
                 this.answScreen.editor.commit();
