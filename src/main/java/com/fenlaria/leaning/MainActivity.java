@@ -40,12 +40,12 @@ public class MainActivity extends AppCompatActivity {
     public TestAdapter adapter;
     public final ArrayList<TestInfo> items = new ArrayList<>();
     public int viewCount;
-    public int revision;
+    public int reviewed;
     public DrawerLayout drawer;
     public ActionBarDrawerToggle drawerToggle;
     public MaterialToolbar toolbar;
     public SharedPreferences preferences;
-    public String[] titles;
+    public String[] payLabels;
     public String[] descriptions;
     public String[] colors;
     public int[] images;
@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity {
         new BillingDbHelper(this, 1).clearProducts();
         this.descriptions = getResources().getStringArray(R.array.testdescval);
         this.colors = getResources().getStringArray(R.array.txtclrary);
-        this.titles = getResources().getStringArray(R.array.tpaylist);
+        this.payLabels = getResources().getStringArray(R.array.tpaylist);
         this.images = getResources().getIntArray(R.array.tstimage12);
         RecyclerView rcv = findViewById(R.id.recy1);
         this.recyclerview = rcv;
@@ -134,37 +134,37 @@ public class MainActivity extends AppCompatActivity {
         this.dbHelper.close();
 
         // The first row yields one item, then a fixed relationship item is inserted second, then
-        // each later row adds one item. Row n (n >= 1) reads titles[n] and descriptions[n] but
+        // each later row adds one item. Row n (n >= 1) reads payLabels[n] and descriptions[n] but
         // colors[n+1] and images[n+1]. With 3 rows: row0 uses colors[0], relationship uses
-        // colors[1], row1 uses colors[2], row2 uses colors[3]. For r rows, titles and descriptions
-        // need at least r entries and colors and images need r+1, or indexing throws
+        // colors[1], row1 uses colors[2], row2 uses colors[3]. For r rows, payLabels and
+        // descriptions need at least r entries and colors and images need r+1, or indexing throws
         // ArrayIndexOutOfBoundsException.
         if (data.moveToFirst()) {
             // image entries are read but not passed on to the items
-            String title = this.titles[0];
+            String payLabel = this.payLabels[0];
             String name = data.getString(1);
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse, so
             // every colors entry must be a valid color string.
             int color = Color.parseColor(this.colors[0]);
             String description = this.descriptions[0];
             int image = this.images[0];
-            this.items.add(new TestInfo(title, name, color, description));
-            // The relationship item reuses the first title instead of taking a title of its own.
-            String relationTitle = this.titles[0];
+            this.items.add(new TestInfo(payLabel, name, color, description));
+            // The relationship item reuses the first pay label instead of taking one of its own.
+            String relationPayLabel = this.payLabels[0];
             int relationColor = Color.parseColor(this.colors[1]);
             int relationImage = this.images[1];
-            this.items.add(new TestInfo(relationTitle, "RELATIONSHIP LEANING", relationColor, "Dynamics of the Relationship"));
+            this.items.add(new TestInfo(relationPayLabel, "RELATIONSHIP LEANING", relationColor, "Dynamics of the Relationship"));
             int colorIndex = 1;
             int count = 0;
             while (data.moveToNext()) {
                 count++;
                 colorIndex++;
-                String nextTitle = this.titles[count];
+                String nextPayLabel = this.payLabels[count];
                 String nextName = data.getString(1);
                 int nextColor = Color.parseColor(this.colors[colorIndex]);
                 String nextDescription = this.descriptions[count];
                 int nextImage = this.images[colorIndex];
-                this.items.add(new TestInfo(nextTitle, nextName, nextColor, nextDescription));
+                this.items.add(new TestInfo(nextPayLabel, nextName, nextColor, nextDescription));
             }
         }
         data.close();
@@ -174,19 +174,19 @@ public class MainActivity extends AppCompatActivity {
             this.recyclerview.setAdapter(this.adapter);
         }
         this.viewCount = this.preferences.getInt("vcount", 0);
-        this.revision = this.preferences.getInt("rev1", 0);
+        this.reviewed = this.preferences.getInt("rev1", 0);
         // Launch counter. Each creation adds one to vcount, and once the count would exceed 40,
         // both vcount and rev1 reset to 0. A stored 40 becomes 41, which resets both to 0, while a
         // stored 39 is saved as 40. Otherwise rev1 is written back unchanged.
         int i = this.viewCount + 1;
         this.viewCount = i;
         if (i > 40) {
-            this.revision = 0;
-            this.viewCount = this.revision;
+            this.reviewed = 0;
+            this.viewCount = this.reviewed;
         }
         SharedPreferences.Editor anedit = this.preferences.edit();
         anedit.putInt("vcount", this.viewCount);
-        anedit.putInt("rev1", this.revision);
+        anedit.putInt("rev1", this.reviewed);
         // apply queues the write without blocking onCreate.
         anedit.apply();
     }
