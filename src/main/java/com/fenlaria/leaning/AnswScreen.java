@@ -81,7 +81,7 @@ public class AnswScreen extends AppCompatActivity {
      */
     public void SAVED(MenuItem item){
 
-        int lid = (int) item.getItemId();
+        int lid = item.getItemId();
         Intent intent;
         if(lid==R.id.relmatst){
             intent =new Intent(AnswScreen.this, RelMatch.class);
@@ -1417,7 +1417,7 @@ public class AnswScreen extends AppCompatActivity {
 
 
     public void savres(MenuItem item) throws IOException {
-        int lid = (int) item.getItemId();
+        int lid = item.getItemId();
         if(lid==R.id.Savetst){
 
             // Answers are stored as text in Arrays.toString form, for example "[1, 0, 2]". The

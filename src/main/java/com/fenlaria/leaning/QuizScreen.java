@@ -195,8 +195,6 @@ public class QuizScreen extends AppCompatActivity {
                 optionGroup.clearCheck();
                 optionGroup.resetPivot();
                 optionGroup.refreshDrawableState();
-                RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
-                params.setMargins(5, 5, 5, 5);
                 for (int i = 0; i < numChoices; i++) {
                     optionButtons[i] = new MaterialRadioButton(this, null);
                     optionButtons[i]
@@ -353,7 +351,6 @@ public class QuizScreen extends AppCompatActivity {
                 }
                 // questionTexts is the same array as questionLabels, not a copy.
                 questionTexts = questionLabels;
-                int numberOfOptions = activeChoices.length;
                 testNameView.setText(testTitle);
                 questionView.setText(questionTexts[questionIndex]);
                 // The display is 1-based. Index 0 of 20 shows "1 / 20".
