@@ -35,8 +35,8 @@ public final class QuizRadioListener implements RadioGroup.OnCheckedChangeListen
                 quizScreen.currentAnswer = checkedRadioButtonId - 1;
                 quizScreen.nextButton.setVisibility(View.VISIBLE);
             }
-            // In test 11 up to question index 22, options 2 to 5 take questionWeights at the current
-            // question. From index 23 on, the zero-based option stands.
+            // In test 11 up to question index 22, options 2 to 5 take questionWeights at the
+            // current question. From index 23 on, the zero-based option stands.
             if (quizScreen.testNumber == 11) {
                 int answerIndex = quizScreen.selectedOption - 1;
                 if (answerIndex > 0) {
