@@ -41,11 +41,11 @@ public final class CardAdapter extends Adapter {
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder holder, final int releval) {
-        ((CardHolder) holder).title.setText(HtmlCompat.fromHtml(((TextItem) this.items.get(releval)).text,HtmlCompat.FROM_HTML_MODE_LEGACY));
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
+        ((CardHolder) holder).title.setText(HtmlCompat.fromHtml(((TextItem) this.items.get(position)).text,HtmlCompat.FROM_HTML_MODE_LEGACY));
         ((CardHolder) holder).title.setTextColor(themeContext.getResources().getColor(R.color.white,themeContext.getTheme()));
-        ((CardHolder) holder).cardPrimary.setCardBackgroundColor(Color.parseColor(colors[releval]));
-        ((CardHolder) holder).cardSecondary.setCardBackgroundColor(Color.parseColor(colors[releval]));
+        ((CardHolder) holder).cardPrimary.setCardBackgroundColor(Color.parseColor(colors[position]));
+        ((CardHolder) holder).cardSecondary.setCardBackgroundColor(Color.parseColor(colors[position]));
     }
 
     @Override
