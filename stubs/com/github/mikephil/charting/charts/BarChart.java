@@ -34,9 +34,9 @@ public class BarChart extends View {
         float max = 1;
         for (BarEntry e : data.set.entries) max = Math.max(max, e.y);
         float w = (float) getWidth() / data.set.entries.size();
+        List<Integer> colors = data.set.getColors();
         for (int i = 0; i < data.set.entries.size(); i++) {
             BarEntry e = data.set.entries.get(i);
-            List<Integer> colors = data.set.getColors();
             paint.setColor(colors.isEmpty() ? 0xFF444444 : colors.get(i % colors.size()));
             canvas.drawRect(i * w + 2, getHeight() * (1 - e.y / max), (i + 1) * w - 2, getHeight(), paint);
         }
